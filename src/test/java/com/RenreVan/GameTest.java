@@ -1,0 +1,84 @@
+package com.RenreVan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/**
+ * Starts the app the way the launcher does, from SplashActivity, and lets a test touch the panel
+ * where the screen draws its targets and let the game's timers run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGameSurface.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class GameTest {
+
+    protected PreviousActivity activity;
+    protected MainGamePanel panel;
+    protected ShadowGameSurface.Screen screen;
+
+    @Before
+    public void resetStatics() {
+        MainActivity.comesFromMenu = false;
+        MainActivity.firstTime = true;
+        MainActivity.BackPressed = false;
+    }
+
+    /** SplashActivity, after its 2.5 s timer, MainActivity, then the game's PreviousActivity. */
+    protected void startApp() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent main = waitForStartedActivity(splash, 10000);
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        openPanel(shadowOf(mainActivity).getNextStartedActivity());
+    }
+
+    /** Opens PreviousActivity as MainActivity starts it and creates the panel's surface. */
+    protected void openPanel(Intent intent) {
+        activity = Robolectric.buildActivity(PreviousActivity.class, intent).setup().get();
+        panel = activity.myMainGamePanel;
+        screen = (ShadowGameSurface.Screen) panel.getHolder();
+        screen.create();
+        idle(100);
+    }
+
+    protected Intent waitForStartedActivity(Activity from, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        Intent started;
+        while ((started = shadowOf(from).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return started;
+    }
+
+    protected void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected void touch(int action, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
+        panel.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A finger put down and lifted at (x, y), then a second for the screen to answer. */
+    protected void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_UP, x, y);
+        idle(1000);
+    }
+}

@@ -1,0 +1,33 @@
+package com.RenreVan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** J1: the app starts from SplashActivity and its panel draws the main menu. */
+public class StartTest extends GameTest {
+
+    @Test
+    public void startsOnTheMainMenu() throws Exception {
+        startApp();
+
+        assertTrue(new File(activity.getFilesDir(), "RenreVanInfantilDB").exists());
+        assertEquals(0, panel.publicState);
+        assertNotNull(panel.myMenuXY);
+        // The menu's play item is drawn where the menu says it is.
+        int x = panel.myMenuXY.xItem1 + panel.myMenuXY.xItem1Size / 2;
+        int y = panel.myMenuXY.yItem1 + panel.myMenuXY.yItem1Size / 2;
+        assertTrue(screen.bitmap.getPixel(x, y) != 0);
+
+        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+            screen.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
