@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -62,6 +64,13 @@ public abstract class GameTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return started;
+    }
+
+    /** What the device shows: the surface, with what the panel's own onDraw paints over it. */
+    protected Bitmap shot() {
+        Bitmap shot = screen.bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        panel.onDraw(new Canvas(shot));
+        return shot;
     }
 
     protected void idle(long millis) {

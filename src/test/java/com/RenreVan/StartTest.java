@@ -17,6 +17,7 @@ public class StartTest extends GameTest {
     @Test
     public void startsOnTheMainMenu() throws Exception {
         startApp();
+        idle(3000);
 
         assertTrue(new File(activity.getFilesDir(), "RenreVanInfantilDB").exists());
         assertEquals(0, panel.publicState);
@@ -24,10 +25,11 @@ public class StartTest extends GameTest {
         // The menu's play item is drawn where the menu says it is.
         int x = panel.myMenuXY.xItem1 + panel.myMenuXY.xItem1Size / 2;
         int y = panel.myMenuXY.yItem1 + panel.myMenuXY.yItem1Size / 2;
-        assertTrue(screen.bitmap.getPixel(x, y) != 0);
+        Bitmap shot = shot();
+        assertTrue(shot.getPixel(x, y) != screen.bitmap.getPixel(1, 1));
 
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            screen.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }
