@@ -5331,7 +5331,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					&& event.getX() <= myMenuXYGameType.xItem1
 							+ myMenuXYGameType.xItem1Size) {
 				if (publicSound)
-					soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1.0f);
+					soundPool.play(soundID4, 1.0f, 1.0f, 1, 0, 1.0f);
 				// The first tap on an item starts its animation. A tap while the animation is
 				// still running acts on the item at once.
 				if (GameTypeAnimaRunning == false)
@@ -5351,7 +5351,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					&& event.getX() <= myMenuXYGameType.xItem2
 							+ myMenuXYGameType.xItem2Size) {
 				if (publicSound)
-					soundPool.play(soundID6, 1.0f, 1.0f, 1, 0, 1.0f);
+					soundPool.play(soundID4, 1.0f, 1.0f, 1, 0, 1.0f);
 
 				if (GameTypeAnimaRunning == false)
 					EjecutaAnimacionGameType(2);
