@@ -10881,7 +10881,6 @@ public void AsignaBolasARectas() {
 			else {
 				publicGameType = 0;
 				publicNumNivel = 1;
-				publicNumNivel = 79;
 				publicNumPoints = 0;
 				publicNumBolas = 3;
 				initializeGame(canvas,false,false,true,false);
