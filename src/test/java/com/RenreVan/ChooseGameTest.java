@@ -1,0 +1,193 @@
+package com.RenreVan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.SoundPool;
+
+import com.RenreVanInfantil.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowSoundPool;
+
+import java.lang.reflect.Field;
+
+/** J12-J19: the game-type screen, points and level mode, the level chooser and its back arrows. */
+public class ChooseGameTest extends GameTest {
+
+    /** Taps the middle of a target as the layout object the draw code uses places it (x<name>, y<name>, x<name>Size, y<name>Size). */
+    private void tapOn(Object layout, String name) throws Exception {
+        Class<?> c = layout.getClass();
+        int x = c.getField("x" + name).getInt(layout) + c.getField("x" + name + "Size").getInt(layout) / 2;
+        int y = c.getField("y" + name).getInt(layout) + c.getField("y" + name + "Size").getInt(layout) / 2;
+        tap(x, y);
+    }
+
+    /** The menus drop taps within 0.6 s (real time) of the last screen change. */
+    private void tapMenu(Object layout, String name) throws Exception {
+        Thread.sleep(700);
+        tapOn(layout, name);
+        idle(2000);
+    }
+
+    /** The click sounds of the menus are played on the panel's pool, which is private. */
+    private ShadowSoundPool sounds() throws Exception {
+        Field f = MainGamePanel.class.getDeclaredField("soundPool");
+        f.setAccessible(true);
+        ShadowSoundPool pool = shadowOf((SoundPool) f.get(panel));
+        pool.clearPlayed();
+        return pool;
+    }
+
+    private void openGameType() throws Exception {
+        startApp();
+        idle(3000);
+        tapMenu(panel.myMenuXY, "Item1");
+    }
+
+    private void openChooser() throws Exception {
+        openGameType();
+        tapMenu(panel.myMenuXYGameType, "Item2");
+    }
+
+    private Bitmap tile(int level) {
+        int id = activity.getResources().getIdentifier("ii" + level, "drawable", activity.getPackageName());
+        return BitmapFactory.decodeResource(activity.getResources(), id);
+    }
+
+    @Test
+    public void j12_playOpensGameType() throws Exception {
+        startApp();
+        idle(3000);
+        ShadowSoundPool sounds = sounds();
+        tapMenu(panel.myMenuXY, "Item1");
+
+        assertEquals(6, panel.publicState);
+        assertTrue(sounds.wasResourcePlayed(R.raw.browse1));
+    }
+
+    @Test
+    public void j13_gameTypeBackArrowReturnsToMenu() throws Exception {
+        openGameType();
+        tapMenu(panel.myMenuXYGameType, "ItemM");
+
+        assertEquals(0, panel.publicState);
+    }
+
+    @Test
+    public void j14_pointsModeStartsNewGame() throws Exception {
+        startApp();
+        DBAdapter db = new DBAdapter();
+        db.open(activity.getFilesDir() + "/RenreVanInfantilDB");
+        for (long points : new long[] {300, 900}) {
+            Results r = new Results();
+            r.Time = points;
+            r.Date = "2024-01-01 10:00:00";
+            r.Who = "noname";
+            db.WriteResultsTable(r, 2);
+        }
+        db.close();
+        idle(3000);
+        tapMenu(panel.myMenuXY, "Item1");
+        ShadowSoundPool sounds = sounds();
+        tapMenu(panel.myMenuXYGameType, "Item1");
+
+        assertTrue(sounds.wasResourcePlayed(R.raw.browse1));
+        assertEquals(1, panel.publicState);
+        assertEquals(0, panel.publicGameType);
+        assertEquals(1, panel.publicNumNivel);
+        assertEquals(0, panel.publicNumPoints);
+        assertEquals(3, panel.publicNumBolas);
+        assertEquals(900, panel.publicRecord);
+    }
+
+    @Test
+    public void j15_pointsModeWithSavedGameOpensItsPause() throws Exception {
+        openGameType();
+        tapMenu(panel.myMenuXYGameType, "Item1");
+        panel.publicNumPoints = 250; // as if scored
+        tapOn(panel.MyBlockController, "Pause"); // saves the game
+        tapOn(panel.myPause, "ItemMM"); // Save: back to the main menu
+        assertEquals(0, panel.publicState);
+
+        tapMenu(panel.myMenuXY, "Item1");
+        tapMenu(panel.myMenuXYGameType, "Item1");
+
+        assertEquals(9, panel.publicState);
+        assertEquals(0, panel.publicGameType);
+        assertEquals(1, panel.publicNumNivel);
+        assertEquals(250, panel.publicNumPoints);
+    }
+
+    @Test
+    public void j16_levelModeOpensChooserPage1() throws Exception {
+        openGameType();
+        ShadowSoundPool sounds = sounds();
+        tapMenu(panel.myMenuXYGameType, "Item2");
+
+        assertTrue(sounds.wasResourcePlayed(R.raw.browse1));
+        assertEquals(4, panel.publicState);
+        assertEquals(1, panel.publicPantalla);
+        assertEquals(25, panel.Imagenes.size());
+        assertTrue(panel.Imagenes.get(0).sameAs(tile(1)));
+    }
+
+    @Test
+    public void j17_pagesChangeTheTiles() throws Exception {
+        openChooser();
+        for (int page : new int[] {4, 2, 3, 1}) {
+            tapMenu(panel.myMenuXYChooseMenu, "ItemP" + page);
+
+            assertEquals(4, panel.publicState);
+            assertEquals(page, panel.publicPantalla);
+            // Tile k of the page is drawn from ii(25*(page-1)+k).
+            assertTrue(panel.Imagenes.get(0).sameAs(tile(25 * (page - 1) + 1)));
+            assertTrue(panel.Imagenes.get(24).sameAs(tile(25 * page)));
+        }
+    }
+
+    @Test
+    public void j18_tileStartsItsLevel() throws Exception {
+        openChooser();
+        tapMenu(panel.myMenuXYChooseMenu, "Item3");
+        assertLevelWaiting(3);
+
+        // A restart, then tile 25 of page 4.
+        activity.finish();
+        openPanel(activity.getIntent());
+        idle(3000);
+        tapMenu(panel.myMenuXY, "Item1");
+        tapMenu(panel.myMenuXYGameType, "Item2");
+        tapMenu(panel.myMenuXYChooseMenu, "ItemP4");
+        tapMenu(panel.myMenuXYChooseMenu, "Item25");
+        assertLevelWaiting(100);
+    }
+
+    private void assertLevelWaiting(int level) {
+        idle(3000);
+        assertEquals(1, panel.publicState);
+        assertEquals(1, panel.publicGameType);
+        assertEquals(level, panel.publicNumNivel);
+        // The ball rests on top of the paddle, within its width, not yet launched.
+        assertFalse(panel.publicEnJuego);
+        assertEquals(panel.BarraY, panel.BolaY + panel.BolaYSize);
+        assertTrue(panel.BolaX >= panel.BarraX && panel.BolaX + panel.BolaXSize <= panel.BarraX + panel.BarraXSize);
+    }
+
+    @Test
+    public void j19_chooserBackArrowReturnsToGameType() throws Exception {
+        openChooser();
+        tapMenu(panel.myMenuXYChooseMenu, "ItemP3");
+        tapMenu(panel.myMenuXYChooseMenu, "ItemM");
+
+        assertEquals(6, panel.publicState);
+        // The game-type screen answers again: level mode opens the chooser on page 1.
+        tapMenu(panel.myMenuXYGameType, "Item2");
+        assertEquals(4, panel.publicState);
+        assertEquals(1, panel.publicPantalla);
+    }
+}
