@@ -1,0 +1,331 @@
+package com.RenreVan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.media.SoundPool;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+
+/** Issue 6, jobs J2-J11: the main menu (state 0) and the best-results screen (state 3). */
+public class MenuTest extends GameTest {
+
+    /** The menu and the results screen drop taps within 0.6 s of LastTime (real time): let it pass. */
+    private void pastGuard() {
+        panel.LastTime = System.nanoTime() - 700_000_000L;
+    }
+
+    /** Taps the middle of a target drawn at (x, y) with the given size, once the guard is over. */
+    private void tapItem(int x, int y, int w, int h) {
+        waitForNoSpriteAt(x + w / 2f, y + h / 2f);
+        pastGuard();
+        tap(x + w / 2f, y + h / 2f);
+    }
+
+    /** The menu gives a tap to a moving sprite over the target first: wait as a user would. */
+    private void waitForNoSpriteAt(float x, float y) {
+        float size = panel.AnimaSize;
+        while (panel.publicState == 0 && (panel.AnimaRunning || panel.AnimaTitleRunning)
+                && (x >= panel.AnimaX && x <= panel.AnimaX + size && y >= panel.AnimaY && y <= panel.AnimaY + size
+                || x >= panel.AnimaXReverse && x <= panel.AnimaXReverse + size && y >= panel.AnimaYReverse
+                        && y <= panel.AnimaYReverse + size))
+            idle(10);
+    }
+
+    private DBAdapter db() {
+        DBAdapter db = new DBAdapter();
+        db.open(activity.getFilesDir() + "/RenreVanInfantilDB");
+        return db;
+    }
+
+    private SoundPool soundPool() throws Exception {
+        Field f = MainGamePanel.class.getDeclaredField("soundPool");
+        f.setAccessible(true);
+        return (SoundPool) f.get(panel);
+    }
+
+    private void openBestResults() {
+        MenuXY m = panel.myMenuXY;
+        tapItem(m.xItem2, m.yItem2, m.xItem2Size, m.yItem2Size);
+        idle(2000);
+    }
+
+    /** The results screen with just these rows, laid out and painted as initializeBestResults does. */
+    private Bitmap resultsWith(String... rows) {
+        Bitmap expected = Bitmap.createBitmap(ShadowGameSurface.WIDTH, ShadowGameSurface.HEIGHT, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(expected);
+        canvas.drawBitmap(MainGamePanel.TheBackLandscape, null, new Rect(0, 0, expected.getWidth(), expected.getHeight()),
+                panel.mainPaint);
+        Paint text = new Paint();
+        text.setARGB(0xff, 56, 84, 124);
+        text.setTypeface(Typeface.createFromAsset(activity.getAssets(), "MouseMemoirs-Regular.ttf"));
+        text.setTextSize(20); // publicType 2 on this 480x800 screen
+        text.setAntiAlias(true);
+        float x = (expected.getWidth() - text.measureText(panel.ESTANDAR_BEST_RESULT_TEXT)) / 2;
+        for (int j = 0; j < rows.length; j++)
+            canvas.drawText(rows[j], x, panel.myMenuXYBestResults.yItem1 + j * 40, text);
+        return expected;
+    }
+
+    /** The list area, six rows deep, shows exactly what the expected screen shows. */
+    private void assertListShows(Bitmap expected) {
+        Bitmap shot = shot();
+        int top = panel.myMenuXYBestResults.yItem1 - 30;
+        for (int y = top; y < top + 6 * 40; y++)
+            for (int x = 0; x < shot.getWidth(); x++)
+                assertEquals("pixel " + x + "," + y, expected.getPixel(x, y), shot.getPixel(x, y));
+    }
+
+    /** Whether the Rate button is drawn: its middle differs from the bare screen there. */
+    private boolean rateShown() {
+        MenuXYBestResults r = panel.myMenuXYBestResults;
+        int x = r.xRate + r.xRateSize / 2, y = r.yRate + r.yRateSize / 2;
+        return shot().getPixel(x, y) != resultsWith().getPixel(x, y);
+    }
+
+    /** Six results of the points mode (table 2), stored out of order, as the game stores them. */
+    private void storeResults() {
+        long[] points = { 300, 1200, 50, 800, 90, 120 };
+        int[] days = { 3, 1, 6, 2, 5, 4 };
+        DBAdapter db = db();
+        for (int i = 0; i < points.length; i++) {
+            Results r = new Results();
+            r.Time = points[i];
+            r.Date = "2024-01-0" + days[i] + " 10:00:00";
+            r.Who = "noname";
+            db.WriteResultsTable(r, 2);
+        }
+        db.close();
+    }
+
+    private static final String[] BEST_FIVE = { "1200    2024-01-01 10:00:00", "800    2024-01-02 10:00:00",
+            "300    2024-01-03 10:00:00", "120    2024-01-04 10:00:00", "90    2024-01-05 10:00:00" };
+
+    @Test
+    public void j2_introSpriteTurnsAndPlaysASound() throws Exception {
+        startApp();
+        idle(4000);
+        assertTrue(panel.AnimaRunning);
+        Bitmap before = panel.AnimaImage.TheImage;
+        pastGuard();
+        touch(MotionEvent.ACTION_DOWN, panel.AnimaX + panel.AnimaSize / 2f,
+                panel.AnimaY + panel.AnimaSize / 2f);
+        assertNotSame(before, panel.AnimaImage.TheImage);
+        assertTrue(shadowOf(soundPool()).wasResourcePlayed(com.RenreVanInfantil.R.raw.plastic));
+        assertEquals(0, panel.publicState);
+    }
+
+    @Test
+    public void j3_soundIconTogglesAndTheNextPanelReadsIt() throws Exception {
+        startApp();
+        idle(3000);
+        MenuXY m = panel.myMenuXY;
+        boolean sound = panel.publicSound;
+        Bitmap menu = shot();
+        int icon = menu.getPixel(m.xItemS + m.xItemSSize / 2, m.yItemS + m.yItemSSize / 2);
+        int below = menu.getPixel(m.xItemS + m.xItemSSize / 2, m.yItemS + m.yItemSSize + 3);
+
+        waitForNoSpriteAt(m.xItemS + m.xItemSSize / 2f, m.yItemS + m.yItemSSize / 2f);
+        pastGuard();
+        touch(MotionEvent.ACTION_DOWN, m.xItemS + m.xItemSSize / 2f, m.yItemS + m.yItemSSize / 2f);
+        idle(100);
+        // The icon blinks: it swells past its own rectangle for a moment.
+        assertTrue(below != shot().getPixel(m.xItemS + m.xItemSSize / 2, m.yItemS + m.yItemSSize + 3));
+        idle(3000);
+        assertEquals(!sound, panel.publicSound);
+        assertTrue(icon != shot().getPixel(m.xItemS + m.xItemSSize / 2, m.yItemS + m.yItemSSize / 2));
+        activity.finish();
+        openPanel(activity.getIntent());
+        assertEquals(!sound, panel.publicSound);
+
+        idle(3000);
+        m = panel.myMenuXY;
+        tapItem(m.xItemS, m.yItemS, m.xItemSSize, m.yItemSSize);
+        activity.finish();
+        openPanel(activity.getIntent());
+        assertEquals(sound, panel.publicSound);
+    }
+
+    @Test
+    public void j4_dayNightTogglesTheBackgroundAndTheNextPanelReadsIt() throws Exception {
+        startApp();
+        idle(3000);
+        MenuXY m = panel.myMenuXY;
+        int fondo = panel.publicFondo;
+        int sky = shot().getPixel(5, 300);
+
+        tapItem(m.xItemFondo, m.yItemFondo, m.xItemFondoSize, m.yItemFondoSize);
+        idle(3000);
+        assertEquals(1 - fondo, panel.publicFondo);
+        assertTrue(sky != shot().getPixel(5, 300));
+        activity.finish();
+        openPanel(activity.getIntent());
+        assertEquals(1 - fondo, panel.publicFondo);
+
+        idle(3000);
+        m = panel.myMenuXY;
+        tapItem(m.xItemFondo, m.yItemFondo, m.xItemFondoSize, m.yItemFondoSize);
+        idle(3000);
+        assertEquals(sky, shot().getPixel(5, 300));
+        activity.finish();
+        openPanel(activity.getIntent());
+        assertEquals(fondo, panel.publicFondo);
+    }
+
+    @Test
+    public void j5_envelopeOpensTheMailChooser() throws Exception {
+        startApp();
+        idle(3000);
+        MenuXY m = panel.myMenuXY;
+        tapItem(m.xItemMail, m.yItemMail, m.xItemMailSize, m.yItemMailSize);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto", mail.getData().getScheme());
+        assertEquals("Pregunta sobre Rompe Bloques Infantil", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
+    public void j6_resetAsksAndYesDeletesTheUnlockedLevels() throws Exception {
+        startApp();
+        DBAdapter db = db();
+        db.WriteLevelLiberate(panel.publicDifficulty, 7);
+        db.close();
+        idle(3000);
+        MenuXY m = panel.myMenuXY;
+        int sky = shot().getPixel(5, 300);
+
+        tapItem(m.xItemReset, m.yItemReset, m.xItemResetSize, m.yItemResetSize);
+        assertEquals(14, panel.publicState);
+        assertTrue(Color.red(shot().getPixel(5, 300)) < Color.red(sky)); // the menu dimmed behind it
+        MyDialogBox d = panel.MyMyDialogBox;
+        tap(d.xCancel + d.xCancelSize / 2f, d.yCancel + d.yCancelSize / 2f);
+        assertEquals(0, panel.publicState);
+        tapItem(m.xItemReset, m.yItemReset, m.xItemResetSize, m.yItemResetSize);
+        tap(d.xItemClose + d.xItemCloseSize / 2f, d.yItemClose + d.yItemCloseSize / 2f);
+        assertEquals(0, panel.publicState);
+        assertEquals(7, panel.ReadLevelLiberate(panel.publicDifficulty));
+
+        tapItem(m.xItemReset, m.yItemReset, m.xItemResetSize, m.yItemResetSize);
+        tap(d.xAccept + d.xAcceptSize / 2f, d.yAccept + d.yAcceptSize / 2f);
+        assertEquals(0, panel.publicState);
+        assertEquals(sky, shot().getPixel(5, 300));
+        // Nothing stored: the level chooser raises 0 to level 1.
+        assertEquals(0, panel.ReadLevelLiberate(panel.publicDifficulty));
+    }
+
+    @Test
+    public void j7_outIconAndBackCloseTheApp() throws Exception {
+        startApp();
+        idle(3000);
+        MenuXY m = panel.myMenuXY;
+        tapItem(m.xItem3, m.yItem3, m.xItem3Size, m.yItem3Size);
+        assertTrue(activity.isFinishing());
+        // MainActivity, shown again under the finished game, closes too.
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.pause().resume();
+        assertTrue(main.get().isFinishing());
+
+        MainActivity.comesFromMenu = false;
+        openPanel(activity.getIntent());
+        idle(3000);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertTrue(MainActivity.comesFromMenu);
+    }
+
+    @Test
+    public void j8_bestResultsShowTheFiveBestWithDates() throws Exception {
+        startApp();
+        storeResults();
+        idle(3000);
+        openBestResults();
+        assertEquals(3, panel.publicState);
+        assertListShows(resultsWith(BEST_FIVE));
+        assertTrue(rateShown());
+    }
+
+    @Test
+    public void j9_deleteAsksAndYesEmptiesTheList() throws Exception {
+        startApp();
+        storeResults();
+        idle(3000);
+        openBestResults();
+        MenuXYBestResults r = panel.myMenuXYBestResults;
+        MyDialogBox d;
+
+        tapItem(r.xItem5, r.yItem5, r.xItem5Size, r.yItem5Size);
+        d = panel.MyMyDialogBox;
+        tap(d.xCancel + d.xCancelSize / 2f, d.yCancel + d.yCancelSize / 2f);
+        assertListShows(resultsWith(BEST_FIVE));
+        tapItem(r.xItem5, r.yItem5, r.xItem5Size, r.yItem5Size);
+        tap(d.xItemClose + d.xItemCloseSize / 2f, d.yItemClose + d.yItemCloseSize / 2f);
+        assertListShows(resultsWith(BEST_FIVE));
+        assertEquals(3, panel.publicState);
+
+        tapItem(r.xItem5, r.yItem5, r.xItem5Size, r.yItem5Size);
+        tap(d.xAccept + d.xAcceptSize / 2f, d.yAccept + d.yAcceptSize / 2f);
+        assertEquals(3, panel.publicState);
+        assertListShows(resultsWith());
+        assertFalse(rateShown());
+        DBAdapter db = db();
+        assertEquals(0, db.ReadResultsTable(2).size());
+        db.close();
+    }
+
+    @Test
+    public void j10_rateStoresTheFlagAndOpensTheStorePage() throws Exception {
+        startApp();
+        storeResults();
+        idle(3000);
+        openBestResults();
+        MenuXYBestResults r = panel.myMenuXYBestResults;
+        tapItem(r.xRate, r.yRate, r.xRateSize, r.yRateSize);
+
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.RenreVanInfantil", store.getDataString());
+        DBAdapter db = db();
+        assertEquals(1, db.ReadParamRate());
+        db.close();
+        activity.finish();
+        openPanel(activity.getIntent());
+        idle(3000);
+        openBestResults();
+        assertFalse(rateShown());
+    }
+
+    @Test
+    public void j11_aTapElsewhereLeavesAndASecondQuickTapIsIgnored() throws Exception {
+        startApp();
+        idle(3000);
+        openBestResults();
+        MenuXY m = panel.myMenuXY;
+        pastGuard();
+        touch(MotionEvent.ACTION_DOWN, 240, 600);
+        touch(MotionEvent.ACTION_UP, 240, 600);
+        assertEquals(0, panel.publicState);
+        // A double tap: the second lands on the exit icon inside the menu's 0.6 s guard.
+        waitForNoSpriteAt(m.xItem3 + m.xItem3Size / 2f, m.yItem3 + m.yItem3Size / 2f);
+        touch(MotionEvent.ACTION_DOWN, m.xItem3 + m.xItem3Size / 2f, m.yItem3 + m.yItem3Size / 2f);
+        idle(1000);
+        assertFalse(activity.isFinishing());
+        assertEquals(0, panel.publicState);
+    }
+}
