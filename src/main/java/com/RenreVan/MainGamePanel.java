@@ -6963,6 +6963,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 		int myState, Tick;
 		myState = 10;
+		publicState = myState;
 		Tick = 90000;
 		// Only the buttons collected in Todas are handed to Parpa.
 		ChooseParpa = new Parpa(Tick, 120, myState, Todas, this, 0.01);
