@@ -2,7 +2,7 @@ package com.RenreVan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +63,10 @@ public class PlayTest extends GameTest {
 
     // ---- playing ----
 
-    /** Lets the game's 20 ms timer tick; after each tick the device draws the frame invalidate() asked for. */
+    /**
+     * Lets the game's 20 ms timer tick; after each tick the device draws the frame invalidate()
+     * asked for (Robolectric draws no view, and onDraw is where the game sees a cleared board).
+     */
     private void play(int ticks) {
         for (int i = 0; i < ticks; i++) {
             idle(20);
@@ -203,7 +206,7 @@ public class PlayTest extends GameTest {
         assertTrue(block.estaRoto);
         assertEquals(1, panel.BolaSentidoY);
         assertTrue(played(R.raw.seco));
-        assertNotEquals(null, panel.LucecitaRect); // the spark
+        assertNotNull(panel.LucecitaRect); // the spark
 
         ballInto(solid);
         play(1);
