@@ -10866,8 +10866,8 @@ public void AsignaBolasARectas() {
 						initializeMenu(canvas,true);
 					}
 					else if (publicState == 10) {
-						// A saved state of 10 resumes on the next-level screen with the state set
-						// to 1.
+						// A saved state of 10 resumes on the next-level screen, which sets the
+						// state back to 10.
 						publicState = 1;
 						AsignaFondo();
 						AsignaDatosABarraYBola(true);
