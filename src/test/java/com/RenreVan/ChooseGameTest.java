@@ -3,42 +3,21 @@ package com.RenreVan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.SoundPool;
 
 import com.RenreVanInfantil.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSoundPool;
 
-import java.lang.reflect.Field;
-
 /** J12-J19: the game-type screen, points and level mode, the level chooser and its back arrows. */
 public class ChooseGameTest extends GameTest {
 
-    /** Taps the middle of a target as the layout object the draw code uses places it (x<name>, y<name>, x<name>Size, y<name>Size). */
-    private void tapOn(Object layout, String name) throws Exception {
-        Class<?> c = layout.getClass();
-        int x = c.getField("x" + name).getInt(layout) + c.getField("x" + name + "Size").getInt(layout) / 2;
-        int y = c.getField("y" + name).getInt(layout) + c.getField("y" + name + "Size").getInt(layout) / 2;
-        tap(x, y);
-    }
-
-    /** The menus drop taps within 0.6 s (real time) of the last screen change. */
-    private void tapMenu(Object layout, String name) throws Exception {
-        Thread.sleep(700);
-        tapOn(layout, name);
-        idle(2000);
-    }
-
-    /** The click sounds of the menus are played on the panel's pool, which is private. */
-    private ShadowSoundPool sounds() throws Exception {
-        Field f = MainGamePanel.class.getDeclaredField("soundPool");
-        f.setAccessible(true);
-        ShadowSoundPool pool = shadowOf((SoundPool) f.get(panel));
+    /** The click sounds played from now on. */
+    private ShadowSoundPool clicks() throws Exception {
+        ShadowSoundPool pool = sounds();
         pool.clearPlayed();
         return pool;
     }
@@ -63,7 +42,7 @@ public class ChooseGameTest extends GameTest {
     public void j12_playOpensGameType() throws Exception {
         startApp();
         idle(3000);
-        ShadowSoundPool sounds = sounds();
+        ShadowSoundPool sounds = clicks();
         tapMenu(panel.myMenuXY, "Item1");
 
         assertEquals(6, panel.publicState);
@@ -81,8 +60,7 @@ public class ChooseGameTest extends GameTest {
     @Test
     public void j14_pointsModeStartsNewGame() throws Exception {
         startApp();
-        DBAdapter db = new DBAdapter();
-        db.open(activity.getFilesDir() + "/RenreVanInfantilDB");
+        DBAdapter db = db();
         for (long points : new long[] {300, 900}) {
             Results r = new Results();
             r.Time = points;
@@ -93,7 +71,7 @@ public class ChooseGameTest extends GameTest {
         db.close();
         idle(3000);
         tapMenu(panel.myMenuXY, "Item1");
-        ShadowSoundPool sounds = sounds();
+        ShadowSoundPool sounds = clicks();
         tapMenu(panel.myMenuXYGameType, "Item1");
 
         assertTrue(sounds.wasResourcePlayed(R.raw.browse1));
@@ -126,7 +104,7 @@ public class ChooseGameTest extends GameTest {
     @Test
     public void j16_levelModeOpensChooserPage1() throws Exception {
         openGameType();
-        ShadowSoundPool sounds = sounds();
+        ShadowSoundPool sounds = clicks();
         tapMenu(panel.myMenuXYGameType, "Item2");
 
         assertTrue(sounds.wasResourcePlayed(R.raw.browse1));

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,7 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSoundPool;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -82,6 +85,39 @@ public abstract class GameTest {
         MotionEvent event = MotionEvent.obtain(t, t, action, x, y, 0);
         panel.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** The menus drop taps within 0.6 s of LastTime, on System.nanoTime (real time): let it pass. */
+    protected void pastGuard() {
+        panel.LastTime = System.nanoTime() - 700_000_000L;
+    }
+
+    /** Taps the middle of a target where the draw code's layout puts it (x, y, xSize, ySize fields). */
+    protected void tapOn(Object layout, String item) throws Exception {
+        Class<?> c = layout.getClass();
+        int x = c.getField("x" + item).getInt(layout) + c.getField("x" + item + "Size").getInt(layout) / 2;
+        int y = c.getField("y" + item).getInt(layout) + c.getField("y" + item + "Size").getInt(layout) / 2;
+        tap(x, y);
+    }
+
+    /** A menu tap after the guard, then time for the screen's animation. */
+    protected void tapMenu(Object layout, String item) throws Exception {
+        pastGuard();
+        tapOn(layout, item);
+        idle(2000);
+    }
+
+    protected DBAdapter db() {
+        DBAdapter db = new DBAdapter();
+        db.open(activity.getFilesDir() + "/RenreVanInfantilDB");
+        return db;
+    }
+
+    /** The panel's sound pool, which is private. */
+    protected ShadowSoundPool sounds() throws Exception {
+        Field f = MainGamePanel.class.getDeclaredField("soundPool");
+        f.setAccessible(true);
+        return shadowOf((SoundPool) f.get(panel));
     }
 
     /** A finger put down and lifted at (x, y), then a second for the screen to answer. */

@@ -13,22 +13,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.media.SoundPool;
 import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-
 /** Issue 6, jobs J2-J11: the main menu (state 0) and the best-results screen (state 3). */
 public class MenuTest extends GameTest {
-
-    /** The menu and the results screen drop taps within 0.6 s of LastTime (real time): let it pass. */
-    private void pastGuard() {
-        panel.LastTime = System.nanoTime() - 700_000_000L;
-    }
 
     /** Taps the middle of a target drawn at (x, y) with the given size, once the guard is over. */
     private void tapItem(int x, int y, int w, int h) {
@@ -45,18 +37,6 @@ public class MenuTest extends GameTest {
                 || x >= panel.AnimaXReverse && x <= panel.AnimaXReverse + size && y >= panel.AnimaYReverse
                         && y <= panel.AnimaYReverse + size))
             idle(10);
-    }
-
-    private DBAdapter db() {
-        DBAdapter db = new DBAdapter();
-        db.open(activity.getFilesDir() + "/RenreVanInfantilDB");
-        return db;
-    }
-
-    private SoundPool soundPool() throws Exception {
-        Field f = MainGamePanel.class.getDeclaredField("soundPool");
-        f.setAccessible(true);
-        return (SoundPool) f.get(panel);
     }
 
     private void openBestResults() {
@@ -126,7 +106,7 @@ public class MenuTest extends GameTest {
         touch(MotionEvent.ACTION_DOWN, panel.AnimaX + panel.AnimaSize / 2f,
                 panel.AnimaY + panel.AnimaSize / 2f);
         assertNotSame(before, panel.AnimaImage.TheImage);
-        assertTrue(shadowOf(soundPool()).wasResourcePlayed(com.RenreVanInfantil.R.raw.plastic));
+        assertTrue(sounds().wasResourcePlayed(com.RenreVanInfantil.R.raw.plastic));
         assertEquals(0, panel.publicState);
     }
 

@@ -27,30 +27,19 @@ public class PauseTest extends GameTest {
         openPanel(shadowOf(main.get()).getNextStartedActivity());
     }
 
-    private void tapCenter(int x, int y, int w, int h) {
-        tap(x + w / 2f, y + h / 2f);
-    }
-
-    /** Menus drop taps for 0.6 s (real time) after they are drawn. */
-    private void menuTap(int x, int y, int w, int h) {
-        panel.LastTime -= 1_000_000_000L;
-        tapCenter(x, y, w, h);
-        idle(3000);
-    }
-
     /** Play, then points mode, or level mode and the tile of level 3. */
     private void startGame(boolean levelMode) throws Exception {
         startAppKeepingMain();
         idle(3000);
         MenuXY m = panel.myMenuXY;
-        menuTap(m.xItem1, m.yItem1, m.xItem1Size, m.yItem1Size);
+        tapMenu(m, "Item1");
         MenuXYGameType g = panel.myMenuXYGameType;
         if (!levelMode) {
-            menuTap(g.xItem1, g.yItem1, g.xItem1Size, g.yItem1Size);
+            tapMenu(g, "Item1");
         } else {
-            menuTap(g.xItem2, g.yItem2, g.xItem2Size, g.yItem2Size);
+            tapMenu(g, "Item2");
             MenuXYChooseMenu c = panel.myMenuXYChooseMenu;
-            menuTap(c.xItem3, c.yItem3, c.xItem3Size, c.yItem3Size);
+            tapMenu(c, "Item3");
         }
         assertEquals(1, panel.publicState);
     }
@@ -84,16 +73,15 @@ public class PauseTest extends GameTest {
     }
 
     private String saved(String storyId) {
-        DBAdapter db = new DBAdapter();
-        db.open(activity.getFilesDir() + "/RenreVanInfantilDB");
+        DBAdapter db = db();
         String data = db.ReadImages(storyId);
         db.close();
         return data;
     }
 
-    private void tapPauseIcon() {
+    private void tapPauseIcon() throws Exception {
         BlockController b = panel.MyBlockController;
-        tapCenter(b.xPause, b.yPause, b.xPauseSize, b.yPauseSize);
+        tapOn(b, "Pause");
     }
 
     @Test
@@ -117,7 +105,7 @@ public class PauseTest extends GameTest {
         tapPauseIcon();
 
         Pause p = panel.myPause;
-        tapCenter(p.xItemR, p.yItemR, p.xItemRSize, p.yItemRSize);
+        tapOn(p, "ItemR");
 
         assertEquals(1, panel.publicState);
         assertGameIsBack(level, broken);
@@ -131,20 +119,20 @@ public class PauseTest extends GameTest {
         assertEquals(2, panel.Todas.size()); // no Save in level mode
         Pause p = panel.myPause;
 
-        tapCenter(p.xItemM, p.yItemM, p.xItemMSize, p.yItemMSize);
+        tapOn(p, "ItemM");
         assertTrue(panel.DialogDelete);
         MyDialogBox d = panel.MyMyDialogBox;
-        tapCenter(d.xCancel, d.yCancel, d.xCancelSize, d.yCancelSize);
+        tapOn(d, "Cancel");
         assertEquals(9, panel.publicState);
         assertFalse(panel.DialogDelete);
-        tapCenter(p.xItemM, p.yItemM, p.xItemMSize, p.yItemMSize);
-        tapCenter(d.xItemClose, d.yItemClose, d.xItemCloseSize, d.yItemCloseSize);
+        tapOn(p, "ItemM");
+        tapOn(d, "ItemClose");
         assertEquals(9, panel.publicState);
         assertFalse(panel.DialogDelete);
         assertFalse(saved("424247").isEmpty());
 
-        tapCenter(p.xItemM, p.yItemM, p.xItemMSize, p.yItemMSize);
-        tapCenter(d.xAccept, d.yAccept, d.xAcceptSize, d.yAcceptSize);
+        tapOn(p, "ItemM");
+        tapOn(d, "Accept");
 
         assertEquals(4, panel.publicState); // the level chooser
         assertEquals("", saved("424247"));
@@ -158,7 +146,7 @@ public class PauseTest extends GameTest {
         tapPauseIcon();
 
         Pause p = panel.myPause;
-        tapCenter(p.xItemMM, p.yItemMM, p.xItemMMSize, p.yItemMMSize);
+        tapOn(p, "ItemMM");
         assertEquals(0, panel.publicState);
 
         activity.finish();

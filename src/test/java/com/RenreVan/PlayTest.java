@@ -4,21 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
-import android.media.SoundPool;
 import android.view.MotionEvent;
 
 import com.RenreVanInfantil.R;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -30,33 +27,22 @@ public class PlayTest extends GameTest {
 
     // ---- getting into a game as a user does ----
 
-    /** Taps the middle of a menu item; the menus drop taps within 0.6 s (real nanoTime) of the last. */
-    private void tapItem(Object layout, String item) throws Exception {
-        int x = layout.getClass().getField("x" + item).getInt(layout);
-        int y = layout.getClass().getField("y" + item).getInt(layout);
-        int w = layout.getClass().getField("x" + item + "Size").getInt(layout);
-        int h = layout.getClass().getField("y" + item + "Size").getInt(layout);
-        Thread.sleep(700);
-        tap(x + w / 2f, y + h / 2f);
-        idle(2000);
-    }
-
     private void openGameType() throws Exception {
         startApp();
         idle(3000);
-        tapItem(panel.myMenuXY, "Item1");
+        tapMenu(panel.myMenuXY, "Item1");
     }
 
     private void startPointsGame() throws Exception {
         openGameType();
-        tapItem(panel.myMenuXYGameType, "Item1");
+        tapMenu(panel.myMenuXYGameType, "Item1");
         assertEquals(0, panel.publicGameType);
     }
 
     private void startLevelGame(int tile) throws Exception {
         openGameType();
-        tapItem(panel.myMenuXYGameType, "Item2");
-        tapItem(panel.myMenuXYChooseMenu, "Item" + tile);
+        tapMenu(panel.myMenuXYGameType, "Item2");
+        tapMenu(panel.myMenuXYChooseMenu, "Item" + tile);
         assertEquals(1, panel.publicGameType);
         assertEquals(tile, panel.publicNumNivel);
     }
@@ -156,18 +142,6 @@ public class PlayTest extends GameTest {
         tap(r.centerX(), r.centerY());
     }
 
-    private boolean played(int raw) throws Exception {
-        Field pool = MainGamePanel.class.getDeclaredField("soundPool");
-        pool.setAccessible(true);
-        return shadowOf((SoundPool) pool.get(panel)).wasResourcePlayed(raw);
-    }
-
-    private DBAdapter db() {
-        DBAdapter db = new DBAdapter();
-        db.open(activity.getFilesDir() + "/RenreVanInfantilDB");
-        return db;
-    }
-
     // ---- the jobs ----
 
     @Test
@@ -205,14 +179,14 @@ public class PlayTest extends GameTest {
         play(1);
         assertTrue(block.estaRoto);
         assertEquals(1, panel.BolaSentidoY);
-        assertTrue(played(R.raw.seco));
+        assertTrue(sounds().wasResourcePlayed(R.raw.seco));
         assertNotNull(panel.LucecitaRect); // the spark
 
         ballInto(solid);
         play(1);
         assertFalse(solid.estaRoto);
         assertEquals(1, panel.BolaSentidoY);
-        assertTrue(played(R.raw.metal));
+        assertTrue(sounds().wasResourcePlayed(R.raw.metal));
 
         ballInto(hole);
         play(2);
@@ -227,7 +201,7 @@ public class PlayTest extends GameTest {
         ball(panel.BarraX + panel.BarraXSize / 2 - panel.BolaXSize / 2, panel.BarraY - panel.BolaYSize - 2, 1);
         play(1);
         assertEquals(0, panel.BolaSentidoY);
-        assertTrue(played(R.raw.thick2));
+        assertTrue(sounds().wasResourcePlayed(R.raw.thick2));
     }
 
     @Test
@@ -285,7 +259,7 @@ public class PlayTest extends GameTest {
         assertEquals(points, panel.publicRecord);
         assertEquals(4, panel.publicNumBolas);
         assertTrue(panel.publicBanBolaNueva);
-        assertTrue(played(R.raw.premio));
+        assertTrue(sounds().wasResourcePlayed(R.raw.premio));
         // Never more than five (the scoreboard has five places).
         panel.publicNumBolas = 5;
         panel.publicNumPoints = 1999;
@@ -362,8 +336,8 @@ public class PlayTest extends GameTest {
         assertEquals(4, panel.publicState);
 
         // Type 0: Retry starts again from level 1 with no points and three balls; Exit asks first.
-        tapItem(panel.myMenuXYChooseMenu, "ItemM");
-        tapItem(panel.myMenuXYGameType, "Item1");
+        tapMenu(panel.myMenuXYChooseMenu, "ItemM");
+        tapMenu(panel.myMenuXYGameType, "Item1");
         panel.publicNumBolas = 0;
         panel.publicNumPoints = 500;
         loseBall();
