@@ -5452,6 +5452,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					miMDFP.ClearRecord();
 					initializeGame(canvasAux, true, false, true, false);
 				}
+				// As after Next, lifting the finger from this tap does not launch the ball.
+				VieneDeOtroNivel = true;
 				getHolder().unlockCanvasAndPost(canvasAux);
 			} else if (event.getY() >= myPause.yItemM
 					&& event.getY() <= myPause.yItemM + myPause.yItemMSize
@@ -10222,9 +10224,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         // dibujo la barra y la bola mientras se apunta
         if (publicState == 1 && !publicEnJuego && banApuntandoInicial) {
             if (BarraImage != null && BarraRecta != null) {
-                // While aiming, the ball is kept horizontally centred on the paddle. BolaY is left
-                // as set by AsignaDatosABarraYBola.
+                // While aiming, the ball rests on the paddle, centred on it, also when a resumed
+                // game had it in the air.
                 BolaX = BarraX + BarraXSize / 2 - BolaXSize / 2;
+                BolaY = BarraY - BolaYSize;
                 mCanvas.drawBitmap(BarraImage, null, BarraRecta, mainPaint);
 
                 if (BolaRecta == null) {

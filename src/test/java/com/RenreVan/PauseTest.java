@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -102,14 +103,25 @@ public class PauseTest extends GameTest {
         startGame(false);
         String broken = playSome();
         int level = panel.publicNumNivel;
+        // The ball is launched and in the air when the game is paused.
+        touch(MotionEvent.ACTION_DOWN, panel.BarraX + panel.BarraXSize / 2f, panel.BarraY);
+        touch(MotionEvent.ACTION_UP, panel.BarraX + panel.BarraXSize / 2f, panel.BarraY);
+        idle(200);
+        assertTrue(panel.publicEnJuego);
+        assertTrue(panel.BolaY < panel.BarraY - panel.BolaYSize);
         tapPauseIcon();
 
         Pause p = panel.myPause;
         tapOn(p, "ItemR");
+        shot();
 
         assertEquals(1, panel.publicState);
         assertGameIsBack(level, broken);
         assertEquals("", saved("424247"));
+        // The ball waits on the paddle for the next launch.
+        assertFalse(panel.publicEnJuego);
+        assertEquals(panel.BarraY - panel.BolaYSize, panel.BolaY);
+        assertEquals(panel.BarraX + panel.BarraXSize / 2, panel.BolaX + panel.BolaXSize / 2, 1);
     }
 
     @Test
