@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -156,6 +157,14 @@ public class MenuTest extends GameTest {
         activity.finish();
         openPanel(activity.getIntent());
         assertEquals(1 - fondo, panel.publicFondo);
+        // A game is played on one of the night backgrounds.
+        idle(3000);
+        tapMenu(panel.myMenuXY, "Item1");
+        tapMenu(panel.myMenuXYGameType, "Item1");
+        assertTrue(isOneOf(screen.bitmap.getPixel(5, 400), "noche", "noche2", "noche3", "noche4", "noche5",
+                "noche6", "noche7", "noche8", "noche9", "noche10"));
+        activity.finish();
+        openPanel(activity.getIntent());
 
         idle(3000);
         m = panel.myMenuXY;
@@ -165,6 +174,17 @@ public class MenuTest extends GameTest {
         activity.finish();
         openPanel(activity.getIntent());
         assertEquals(fondo, panel.publicFondo);
+    }
+
+    /** Whether the colour is that of one of these (plain) drawables. */
+    private boolean isOneOf(int colour, String... drawables) {
+        for (String name : drawables) {
+            Bitmap image = BitmapFactory.decodeResource(activity.getResources(),
+                    activity.getResources().getIdentifier(name, "drawable", activity.getPackageName()));
+            if (image.getPixel(image.getWidth() / 2, image.getHeight() / 2) == colour)
+                return true;
+        }
+        return false;
     }
 
     @Test
