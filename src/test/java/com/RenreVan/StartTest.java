@@ -20,6 +20,17 @@ public class StartTest extends GameTest {
         idle(3000);
 
         assertTrue(new File(activity.getFilesDir(), "RenreVanInfantilDB").exists());
+        // A fresh install: sound on, difficulty 2, day; not rated; no results, levels or saved game.
+        assertTrue(panel.publicSound);
+        assertEquals(2, panel.publicDifficulty);
+        assertEquals(0, panel.publicFondo);
+        DBAdapter db = db();
+        assertEquals(0, db.ReadParamRate());
+        assertEquals(0, db.ReadParamPro());
+        assertEquals(0, db.ReadNumRecords().size());
+        assertEquals(0, db.ReadLevelLiberate(2));
+        assertEquals("", db.ReadImages("424247"));
+        db.close();
         assertEquals(0, panel.publicState);
         assertNotNull(panel.myMenuXY);
         // The menu's play item is drawn where the menu says it is.
