@@ -22,12 +22,6 @@ public class ChooseGameTest extends GameTest {
         return pool;
     }
 
-    private void openGameType() throws Exception {
-        startApp();
-        idle(3000);
-        tapMenu(panel.myMenuXY, "Item1");
-    }
-
     private void openChooser() throws Exception {
         openGameType();
         tapMenu(panel.myMenuXYGameType, "Item2");

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -34,6 +35,8 @@ public abstract class GameTest {
     protected PreviousActivity activity;
     protected MainGamePanel panel;
     protected ShadowGameSurface.Screen screen;
+    /** The MainActivity under the game, to see what it does when the game closes. */
+    protected ActivityController<MainActivity> main;
 
     @Before
     public void resetStatics() {
@@ -45,9 +48,15 @@ public abstract class GameTest {
     /** SplashActivity, after its 2.5 s timer, MainActivity, then the game's PreviousActivity. */
     protected void startApp() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent main = waitForStartedActivity(splash, 10000);
-        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        openPanel(shadowOf(mainActivity).getNextStartedActivity());
+        main = Robolectric.buildActivity(MainActivity.class, waitForStartedActivity(splash, 10000)).setup();
+        openPanel(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    /** The app started, then Play: the game-type screen. */
+    protected void openGameType() throws Exception {
+        startApp();
+        idle(3000);
+        tapMenu(panel.myMenuXY, "Item1");
     }
 
     /** Opens PreviousActivity as MainActivity starts it and creates the panel's surface. */

@@ -7,33 +7,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** J28-J33: pausing, saving and leaving a game, and coming back to it. */
 public class PauseTest extends GameTest {
 
-    /** The MainActivity under the game, kept to see what it starts when the game comes back. */
-    private ActivityController<MainActivity> main;
-
-    /** startApp(), keeping MainActivity's controller. */
-    private void startAppKeepingMain() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        main = Robolectric.buildActivity(MainActivity.class, waitForStartedActivity(splash, 10000)).setup();
-        openPanel(shadowOf(main.get()).getNextStartedActivity());
-    }
-
     /** Play, then points mode, or level mode and the tile of level 3. */
     private void startGame(boolean levelMode) throws Exception {
-        startAppKeepingMain();
-        idle(3000);
-        MenuXY m = panel.myMenuXY;
-        tapMenu(m, "Item1");
+        openGameType();
         MenuXYGameType g = panel.myMenuXYGameType;
         if (!levelMode) {
             tapMenu(g, "Item1");

@@ -27,12 +27,6 @@ public class PlayTest extends GameTest {
 
     // ---- getting into a game as a user does ----
 
-    private void openGameType() throws Exception {
-        startApp();
-        idle(3000);
-        tapMenu(panel.myMenuXY, "Item1");
-    }
-
     private void startPointsGame() throws Exception {
         openGameType();
         tapMenu(panel.myMenuXYGameType, "Item1");
