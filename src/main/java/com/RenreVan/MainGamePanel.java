@@ -5462,7 +5462,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 				InitializeGetOutOfGame();
 
-			} else if (event.getY() >= myPause.yItemMM
+			} else if (publicGameType == 0 && event.getY() >= myPause.yItemMM
 					&& event.getY() <= myPause.yItemMM + myPause.yItemMMSize
 					&& event.getX() >= myPause.xItemMM
 					&& event.getX() <= myPause.xItemMM + myPause.xItemMMSize) {
@@ -5762,7 +5762,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
        			//
      			if((AnimaImageStatus == 0) && 
      					event.getY() >= AnimaY && event.getX() >= AnimaX &&
-     					event.getY() <= (AnimaY + AnimaSize) && event.getX() <= (AnimaX + AnimaSize))
+     					event.getY() <= (AnimaY + AnimaSize) && event.getX() <= (AnimaX + AnimaSize * 3))
            		{
      				AnimaHit = true ;// tengo hit
      				
@@ -5774,7 +5774,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
            		
            		if((AnimaImageReverseStatus == 0) && 
      					event.getY() >= AnimaYReverse && event.getX() >= AnimaXReverse &&
-     					event.getY() <= (AnimaYReverse + AnimaSize) && event.getX() <= (AnimaXReverse + AnimaSize))
+     					event.getY() <= (AnimaYReverse + AnimaSize) && event.getX() <= (AnimaXReverse + AnimaSize * 3))
            		{
      				AnimaHit = true ;
      				
@@ -7026,7 +7026,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                             }
                             // Cancel and close both play the sound and call InitializeNextLevel
                             // with the same arguments.
-                            InitializeNextLevel(canvas, 2, true);
+                            InitializeNextLevel(canvas, publicResultado, true);
                             getHolder().unlockCanvasAndPost(canvas);
                             /**
                              * Presiona el boton de cerrar
@@ -7041,7 +7041,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                                 if (publicSound == true) {
                                     soundPool.play(soundID4, 1, 1, 1, 0, 1f);
                                 }
-                                InitializeNextLevel(canvas, 2, true);
+                                InitializeNextLevel(canvas, publicResultado, true);
                                 getHolder().unlockCanvasAndPost(canvas);
                             }
                         }
@@ -7056,9 +7056,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                      */
                     if ((event.getY() >= MiDialogoFinal.yItemR) && (event.getY() <= MiDialogoFinal.yItemR + MiDialogoFinal.yItemRSize) &&
                             (event.getX() >= MiDialogoFinal.xItemR) && (event.getX() <= MiDialogoFinal.xItemR + MiDialogoFinal.xItemRSize)) {
-                        // In game type 0, once the level reaches 100, the continue button does
-                        // nothing.
-                        if ((publicGameType == 0) && (publicNumNivel >= 100)) {
+                        // Once level 100 is won, the continue button is not drawn and does nothing.
+                        if ((publicNumNivel >= 100) && !publicBanPerdiste) {
                         } else {
                             Canvas canvas = getHolder().lockCanvas();
                             if (publicSound == true) {

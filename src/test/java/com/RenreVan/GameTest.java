@@ -106,6 +106,7 @@ public abstract class GameTest {
         Class<?> c = layout.getClass();
         int x = c.getField("x" + item).getInt(layout) + c.getField("x" + item + "Size").getInt(layout) / 2;
         int y = c.getField("y" + item).getInt(layout) + c.getField("y" + item + "Size").getInt(layout) / 2;
+        waitForNoSpriteAt(x, y);
         tap(x, y);
     }
 
@@ -114,6 +115,16 @@ public abstract class GameTest {
         pastGuard();
         tapOn(layout, item);
         idle(2000);
+    }
+
+    /** The menu gives a tap to a moving sprite over the target first: wait as a user would. */
+    protected void waitForNoSpriteAt(float x, float y) {
+        float size = panel.AnimaSize;
+        while (panel.publicState == 0 && (panel.AnimaRunning || panel.AnimaTitleRunning)
+                && (x >= panel.AnimaX && x <= panel.AnimaX + size * 3 && y >= panel.AnimaY && y <= panel.AnimaY + size
+                || x >= panel.AnimaXReverse && x <= panel.AnimaXReverse + size * 3 && y >= panel.AnimaYReverse
+                        && y <= panel.AnimaYReverse + size))
+            idle(10);
     }
 
     protected DBAdapter db() {

@@ -30,16 +30,6 @@ public class MenuTest extends GameTest {
         tap(x + w / 2f, y + h / 2f);
     }
 
-    /** The menu gives a tap to a moving sprite over the target first: wait as a user would. */
-    private void waitForNoSpriteAt(float x, float y) {
-        float size = panel.AnimaSize;
-        while (panel.publicState == 0 && (panel.AnimaRunning || panel.AnimaTitleRunning)
-                && (x >= panel.AnimaX && x <= panel.AnimaX + size && y >= panel.AnimaY && y <= panel.AnimaY + size
-                || x >= panel.AnimaXReverse && x <= panel.AnimaXReverse + size && y >= panel.AnimaYReverse
-                        && y <= panel.AnimaYReverse + size))
-            idle(10);
-    }
-
     private void openBestResults() {
         MenuXY m = panel.myMenuXY;
         tapItem(m.xItem2, m.yItem2, m.xItem2Size, m.yItem2Size);
@@ -104,7 +94,8 @@ public class MenuTest extends GameTest {
         assertTrue(panel.AnimaRunning);
         Bitmap before = panel.AnimaImage.TheImage;
         pastGuard();
-        touch(MotionEvent.ACTION_DOWN, panel.AnimaX + panel.AnimaSize / 2f,
+        // The middle of the sprite, drawn three AnimaSize wide.
+        touch(MotionEvent.ACTION_DOWN, panel.AnimaX + panel.AnimaSize * 1.5f,
                 panel.AnimaY + panel.AnimaSize / 2f);
         assertNotSame(before, panel.AnimaImage.TheImage);
         assertTrue(sounds().wasResourcePlayed(com.RenreVanInfantil.R.raw.plastic));
@@ -117,11 +108,13 @@ public class MenuTest extends GameTest {
         idle(3000);
         MenuXY m = panel.myMenuXY;
         boolean sound = panel.publicSound;
+        // No sprite over the icon, or over the point below it that the blink covers.
+        waitForNoSpriteAt(m.xItemS + m.xItemSSize / 2f, m.yItemS + m.yItemSSize + 3);
+        waitForNoSpriteAt(m.xItemS + m.xItemSSize / 2f, m.yItemS + m.yItemSSize / 2f);
         Bitmap menu = shot();
         int icon = menu.getPixel(m.xItemS + m.xItemSSize / 2, m.yItemS + m.yItemSSize / 2);
         int below = menu.getPixel(m.xItemS + m.xItemSSize / 2, m.yItemS + m.yItemSSize + 3);
 
-        waitForNoSpriteAt(m.xItemS + m.xItemSSize / 2f, m.yItemS + m.yItemSSize / 2f);
         pastGuard();
         touch(MotionEvent.ACTION_DOWN, m.xItemS + m.xItemSSize / 2f, m.yItemS + m.yItemSSize / 2f);
         idle(100);

@@ -114,6 +114,8 @@ public class PauseTest extends GameTest {
         tapPauseIcon();
         assertEquals(2, panel.Todas.size()); // no Save in level mode
         Pause p = panel.myPause;
+        tapOn(p, "ItemMM"); // where Save would be: nothing is there
+        assertEquals(9, panel.publicState);
 
         tapOn(p, "ItemM");
         assertTrue(panel.DialogDelete);

@@ -324,8 +324,13 @@ public class PlayTest extends GameTest {
         assertEquals(1, panel.publicState);
         assertEquals(2, panel.publicNumNivel);
         assertFalse(panel.publicEnJuego);
+        // Level 100 won: no Next is drawn, and a tap where it stands does nothing.
+        panel.publicNumNivel = 100;
+        clearLevel();
+        tapIn(nextOrRetry());
+        assertEquals(10, panel.publicState);
+        assertEquals(100, panel.publicNumNivel);
         // Exit goes back to the level chooser.
-        loseBall();
         tapIn(exit());
         assertEquals(4, panel.publicState);
 
@@ -348,6 +353,20 @@ public class PlayTest extends GameTest {
         assertTrue(shows(screen.bitmap, new Rect(panel.MyMyDialogBox.xAccept, panel.MyMyDialogBox.yAccept,
                 panel.MyMyDialogBox.xAccept + panel.MyMyDialogBox.xAcceptSize,
                 panel.MyMyDialogBox.yAccept + panel.MyMyDialogBox.yAcceptSize), R.drawable.yesbutton, 0.5f, 0.1f));
+        // No, and X, bring back the lost game's dialog: Retry, and no level unlocked.
+        DBAdapter db = db();
+        int unlocked = db.ReadLevelLiberate(panel.publicDifficulty);
+        db.close();
+        for (String button : new String[] { "Cancel", "ItemClose" }) {
+            tapOn(panel.MyMyDialogBox, button);
+            assertFalse(panel.DialogDelete);
+            assertTrue(panel.publicBanPerdiste);
+            assertTrue(shows(screen.bitmap, nextOrRetry(), R.drawable.reintentar, 0.05f, 0.5f));
+            tapIn(exit());
+        }
+        db = db();
+        assertEquals(unlocked, db.ReadLevelLiberate(panel.publicDifficulty));
+        db.close();
     }
 
     @Test
