@@ -23,16 +23,15 @@ import org.robolectric.android.controller.ActivityController;
 /** Issue 6, jobs J2-J11: the main menu (state 0) and the best-results screen (state 3). */
 public class MenuTest extends GameTest {
 
-    /** Taps the middle of a target drawn at (x, y) with the given size, once the guard is over. */
-    private void tapItem(int x, int y, int w, int h) {
-        waitForNoSpriteAt(x + w / 2f, y + h / 2f);
+    /** Taps the middle of a target, once the guard is over. */
+    private void tapItem(Object layout, String item) throws Exception {
         pastGuard();
-        tap(x + w / 2f, y + h / 2f);
+        tapOn(layout, item);
     }
 
-    private void openBestResults() {
+    private void openBestResults() throws Exception {
         MenuXY m = panel.myMenuXY;
-        tapItem(m.xItem2, m.yItem2, m.xItem2Size, m.yItem2Size);
+        tapItem(m, "Item2");
         idle(2000);
     }
 
@@ -129,7 +128,7 @@ public class MenuTest extends GameTest {
 
         idle(3000);
         m = panel.myMenuXY;
-        tapItem(m.xItemS, m.yItemS, m.xItemSSize, m.yItemSSize);
+        tapItem(m, "ItemS");
         activity.finish();
         openPanel(activity.getIntent());
         assertEquals(sound, panel.publicSound);
@@ -143,7 +142,7 @@ public class MenuTest extends GameTest {
         int fondo = panel.publicFondo;
         int sky = shot().getPixel(5, 300);
 
-        tapItem(m.xItemFondo, m.yItemFondo, m.xItemFondoSize, m.yItemFondoSize);
+        tapItem(m, "ItemFondo");
         idle(3000);
         assertEquals(1 - fondo, panel.publicFondo);
         assertTrue(sky != shot().getPixel(5, 300));
@@ -161,7 +160,7 @@ public class MenuTest extends GameTest {
 
         idle(3000);
         m = panel.myMenuXY;
-        tapItem(m.xItemFondo, m.yItemFondo, m.xItemFondoSize, m.yItemFondoSize);
+        tapItem(m, "ItemFondo");
         idle(3000);
         assertEquals(sky, shot().getPixel(5, 300));
         activity.finish();
@@ -185,7 +184,7 @@ public class MenuTest extends GameTest {
         startApp();
         idle(3000);
         MenuXY m = panel.myMenuXY;
-        tapItem(m.xItemMail, m.yItemMail, m.xItemMailSize, m.yItemMailSize);
+        tapItem(m, "ItemMail");
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -204,19 +203,19 @@ public class MenuTest extends GameTest {
         MenuXY m = panel.myMenuXY;
         int sky = shot().getPixel(5, 300);
 
-        tapItem(m.xItemReset, m.yItemReset, m.xItemResetSize, m.yItemResetSize);
+        tapItem(m, "ItemReset");
         assertEquals(14, panel.publicState);
         assertTrue(Color.red(shot().getPixel(5, 300)) < Color.red(sky)); // the menu dimmed behind it
         MyDialogBox d = panel.MyMyDialogBox;
-        tap(d.xCancel + d.xCancelSize / 2f, d.yCancel + d.yCancelSize / 2f);
+        tapOn(d, "Cancel");
         assertEquals(0, panel.publicState);
-        tapItem(m.xItemReset, m.yItemReset, m.xItemResetSize, m.yItemResetSize);
-        tap(d.xItemClose + d.xItemCloseSize / 2f, d.yItemClose + d.yItemCloseSize / 2f);
+        tapItem(m, "ItemReset");
+        tapOn(d, "ItemClose");
         assertEquals(0, panel.publicState);
         assertEquals(7, panel.ReadLevelLiberate(panel.publicDifficulty));
 
-        tapItem(m.xItemReset, m.yItemReset, m.xItemResetSize, m.yItemResetSize);
-        tap(d.xAccept + d.xAcceptSize / 2f, d.yAccept + d.yAcceptSize / 2f);
+        tapItem(m, "ItemReset");
+        tapOn(d, "Accept");
         assertEquals(0, panel.publicState);
         assertEquals(sky, shot().getPixel(5, 300));
         // Nothing stored: the level chooser raises 0 to level 1.
@@ -228,7 +227,7 @@ public class MenuTest extends GameTest {
         startApp();
         idle(3000);
         MenuXY m = panel.myMenuXY;
-        tapItem(m.xItem3, m.yItem3, m.xItem3Size, m.yItem3Size);
+        tapItem(m, "Item3");
         assertTrue(activity.isFinishing());
         // MainActivity, shown again under the finished game, closes too.
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -263,17 +262,17 @@ public class MenuTest extends GameTest {
         MenuXYBestResults r = panel.myMenuXYBestResults;
         MyDialogBox d;
 
-        tapItem(r.xItem5, r.yItem5, r.xItem5Size, r.yItem5Size);
+        tapItem(r, "Item5");
         d = panel.MyMyDialogBox;
-        tap(d.xCancel + d.xCancelSize / 2f, d.yCancel + d.yCancelSize / 2f);
+        tapOn(d, "Cancel");
         assertListShows(resultsWith(BEST_FIVE));
-        tapItem(r.xItem5, r.yItem5, r.xItem5Size, r.yItem5Size);
-        tap(d.xItemClose + d.xItemCloseSize / 2f, d.yItemClose + d.yItemCloseSize / 2f);
+        tapItem(r, "Item5");
+        tapOn(d, "ItemClose");
         assertListShows(resultsWith(BEST_FIVE));
         assertEquals(3, panel.publicState);
 
-        tapItem(r.xItem5, r.yItem5, r.xItem5Size, r.yItem5Size);
-        tap(d.xAccept + d.xAcceptSize / 2f, d.yAccept + d.yAcceptSize / 2f);
+        tapItem(r, "Item5");
+        tapOn(d, "Accept");
         assertEquals(3, panel.publicState);
         assertListShows(resultsWith());
         assertFalse(rateShown());
@@ -289,7 +288,7 @@ public class MenuTest extends GameTest {
         idle(3000);
         openBestResults();
         MenuXYBestResults r = panel.myMenuXYBestResults;
-        tapItem(r.xRate, r.yRate, r.xRateSize, r.yRateSize);
+        tapItem(r, "Rate");
 
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
