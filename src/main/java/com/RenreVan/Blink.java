@@ -53,8 +53,8 @@ public class Blink  {
     }
 
     /**
-     * x is reset to 0 so the first tick reinitialises everything. Wait starts high so that tick
-     * already moves the rectangle.
+     * The first tick, with CountDownTimerRunning still false, reinitialises everything. Wait starts
+     * high so that tick already moves the rectangle.
      */
     public void MakeBlink() {
 
@@ -82,9 +82,8 @@ public class Blink  {
 
                 } else {
 
-                    // MakeBlink sets x to 0, so the first tick lands here and loads the original
-                    // bounds.
-                    if(x==0) {
+                    // The first tick lands here and loads the original bounds, also for an x of 0.
+                    if(!CountDownTimerRunning) {
 
 
                         Vueltas = 0;

@@ -69,11 +69,11 @@ public class BlockController {
 
           createBlocks();
 
+          calculateSpaces();
+
           assignCoordinate();
 
     	  CalculaExtremos();
-
-          calculateSpaces();
 
           assignImagesToBlocks(ModoContinuar);
 
@@ -194,9 +194,8 @@ public class BlockController {
                       }
 
 
-                      // Only rows numbered below the solid table's length are checked. Other rows
-                      // stay non-solid.
-                      if (MyMainGamePanel.misDatosSolidos1.DatosSolidos[MyMainGamePanel.publicNumNivel - 1].length > RowGenerator) {
+                      // Only rows that the solid table holds are checked. Other rows stay non-solid.
+                      if (MyMainGamePanel.misDatosSolidos1.DatosSolidos[MyMainGamePanel.publicNumNivel - 1].length >= RowGenerator) {
 
                           // Si hay un bloque sólido intacto en este nivel
                           if (MyMainGamePanel.misDatosSolidos1.DatosSolidos[MyMainGamePanel.publicNumNivel - 1][RowGenerator - 1][ColumnGenerator - 1]) {
@@ -216,7 +215,7 @@ public class BlockController {
                           LocalBlock.hoyo = true;
                       }
 
-                      if (MyMainGamePanel.misDatosSolidos2.DatosSolidos[MyMainGamePanel.publicNumNivel - 1 - 50].length > RowGenerator) {
+                      if (MyMainGamePanel.misDatosSolidos2.DatosSolidos[MyMainGamePanel.publicNumNivel - 1 - 50].length >= RowGenerator) {
 
                           // Si hay un bloque sólido intacto en este nivel
                           if (MyMainGamePanel.misDatosSolidos2.DatosSolidos[MyMainGamePanel.publicNumNivel - 1 - 50][RowGenerator - 1][ColumnGenerator - 1]) {

@@ -48,8 +48,9 @@ public class MainActivity extends Activity {
         {
             // Copy into the data DBFolder
             try {
-                // The source stream opens before the output file is created. A failure is only
-                // printed, and startup goes on.
+                // The source stream opens before the output file is created. A failure is
+                // printed, a partly written file is removed so the next start copies again, and
+                // startup goes on.
                 copyDB( getBaseContext().getAssets().open("RenreVanInfantilDB"),
                         new FileOutputStream(DBPath));
 
@@ -57,6 +58,7 @@ public class MainActivity extends Activity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                new File(DBPath).delete();
             }
 
         }

@@ -1562,8 +1562,9 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             MasterFlagTimer = false;
 
             if(publicGameType == 1) {
-                if((canvas = getHolder().lockCanvas()) != null)
-                    getHolder().unlockCanvasAndPost(canvas);
+                Canvas lockedCanvas;
+                if((lockedCanvas = getHolder().lockCanvas()) != null)
+                    getHolder().unlockCanvasAndPost(lockedCanvas);
             }
         }
 
@@ -9480,14 +9481,15 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 	
 	/**
-	 * Returns null when decoding throws an Exception, so callers must handle a missing bitmap.
+	 * Returns null when decoding throws an Exception or runs out of memory, so callers must handle
+	 * a missing bitmap.
 	 */
 	public Bitmap getBitmapGloboExplotado(int i) {
 		Bitmap tBitmap = null;
 		int iEsteIdImagen = this.ListaImagenesGlobosExplotado.get(i).intValue();
 		try {
 			return BitmapFactory.decodeResource(getResources(), iEsteIdImagen);
-		} catch (Exception e) {
+		} catch (Exception | OutOfMemoryError e) {
 			System.out.println("RMPBLQ MEMORIA ACABADA EN GENERACION GLOBOS EXPLOTADOS");
 			e.printStackTrace();
 			return tBitmap;
@@ -9499,7 +9501,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		int iEsteIdImagen = this.ListaImagenesPajaros.get(i).intValue();
 		try {
 			return BitmapFactory.decodeResource(getResources(), iEsteIdImagen);
-		} catch (Exception e) {
+		} catch (Exception | OutOfMemoryError e) {
 			System.out.println("RMPBLQ MEMORIA ACABADA EN GENERACION PAJAROS");
 			e.printStackTrace();
 			return tBitmap;
@@ -9512,7 +9514,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		DespliegaMemoriaLibre();
 		try {
 			return BitmapFactory.decodeResource(getResources(), iEsteIdImagen);
-		} catch (Exception e) {
+		} catch (Exception | OutOfMemoryError e) {
 			System.out.println("RMPBLQ MEMORIA ACABADA EN GENERACION PAJAROS ALTERNOS");
 			e.printStackTrace();
 			return tBitmap;
@@ -9719,7 +9721,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 
         Block bloque = BloqueTocado();
-        BloqueSolidoUltimo=null;
+        // Cleared once the ball touches no block, so a ball still inside a solid block bounces
+        // off it only once.
+        if(bloque==null)
+            BloqueSolidoUltimo=null;
 
         if(bloque!=null)
         {

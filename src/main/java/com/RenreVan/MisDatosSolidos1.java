@@ -3,8 +3,6 @@ package com.RenreVan;
 /**
  * Solid blocks of levels 1 to 50, the same shape as MisDatos1era.Hoyos1era.
  * DatosSolidos[level - 1][row - 1][column - 1] is true where the block cannot be broken.
- * BlockController reads a row only while the table has more rows than the row number, so the last
- * row is never solid.
  */
 public class MisDatosSolidos1 {
 

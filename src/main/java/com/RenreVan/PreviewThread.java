@@ -96,7 +96,8 @@ public class PreviewThread extends Thread {
 								try {
 									System.out.println("Tratando cerrar previewThread");
 									running = false;
-									this.join();
+									// The thread cannot wait for its own end; the loop ends once running is false.
+									if (Thread.currentThread() != this) this.join();
 									retry = false;
 									System.out.println("cerrado");
 									retry = false;

@@ -18,6 +18,7 @@ public class SplashActivity extends Activity {
 	// Splash screen timer
 	private long splashDelay = 2500;
 	private ImageView imageView;
+	private Timer timer;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -58,7 +59,14 @@ public class SplashActivity extends Activity {
 		};
 
 		// show the splash screen for splashDelay before starting the main activity
-		Timer timer = new Timer();
+		timer = new Timer();
 		timer.schedule(task, splashDelay);
+	}
+
+	/** Leaving during the delay cancels the pending start of the main activity. */
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 }

@@ -164,6 +164,11 @@ public class PlayTest extends GameTest {
             if (b.hoyo && b.rowNumber == 3) hole = b;
             if (b.solido) solid = b;
         }
+        // Each row lies a gap below the one above it.
+        Block first = panel.MyBlockController.BlocksList.get(0);
+        Block below = panel.MyBlockController.BlocksList.get(panel.publicNumColumns);
+        assertTrue(panel.MIN_Y_SPACE > 0);
+        assertEquals(first.rectBlock.bottom + panel.MIN_Y_SPACE, below.yPosition);
         Block block = breakable().get(breakable().size() - 1);
         // No power-up already falling, so none is caught during these shots.
         playUntil(() -> !panel.pBanFuego1 && !panel.pBanAgrandaBarra1, 2000);
@@ -176,8 +181,10 @@ public class PlayTest extends GameTest {
         assertTrue(sounds().wasResourcePlayed(R.raw.seco));
         assertNotNull(panel.LucecitaRect); // the spark
 
-        ballInto(solid);
-        play(1);
+        // Deep enough to be still inside after one cycle: it bounces once, not on every cycle.
+        ball(solid.rectBlock.centerX() - panel.BolaXSize / 2,
+                solid.rectBlock.bottom - 2 - panel.BolaSpreadY.intValue(), 0);
+        play(2);
         assertFalse(solid.estaRoto);
         assertEquals(1, panel.BolaSentidoY);
         assertTrue(sounds().wasResourcePlayed(R.raw.metal));
