@@ -12,7 +12,7 @@ import com.RenreVanInfantil.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSoundPool;
 
-/** J12-J19: the game-type screen, points and level mode, the level chooser and its back arrows. */
+/** The game-type screen, points and level mode, the level chooser and its back arrows. */
 public class ChooseGameTest extends GameTest {
 
     /** The click sounds played from now on. */
@@ -33,7 +33,7 @@ public class ChooseGameTest extends GameTest {
     }
 
     @Test
-    public void j12_playOpensGameType() throws Exception {
+    public void playOpensGameType() throws Exception {
         startApp();
         idle(3000);
         ShadowSoundPool sounds = clicks();
@@ -44,7 +44,7 @@ public class ChooseGameTest extends GameTest {
     }
 
     @Test
-    public void j13_gameTypeBackArrowReturnsToMenu() throws Exception {
+    public void gameTypeBackArrowReturnsToMenu() throws Exception {
         openGameType();
         tapMenu(panel.myMenuXYGameType, "ItemM");
 
@@ -52,7 +52,7 @@ public class ChooseGameTest extends GameTest {
     }
 
     @Test
-    public void j14_pointsModeStartsNewGame() throws Exception {
+    public void pointsModeStartsNewGame() throws Exception {
         startApp();
         DBAdapter db = db();
         for (long points : new long[] {300, 900}) {
@@ -78,7 +78,7 @@ public class ChooseGameTest extends GameTest {
     }
 
     @Test
-    public void j15_pointsModeWithSavedGameOpensItsPause() throws Exception {
+    public void pointsModeWithSavedGameOpensItsPause() throws Exception {
         openGameType();
         tapMenu(panel.myMenuXYGameType, "Item1");
         panel.publicNumPoints = 250; // as if scored
@@ -96,7 +96,7 @@ public class ChooseGameTest extends GameTest {
     }
 
     @Test
-    public void j16_levelModeOpensChooserPage1() throws Exception {
+    public void levelModeOpensChooserPage1() throws Exception {
         openGameType();
         ShadowSoundPool sounds = clicks();
         tapMenu(panel.myMenuXYGameType, "Item2");
@@ -109,7 +109,7 @@ public class ChooseGameTest extends GameTest {
     }
 
     @Test
-    public void j17_pagesChangeTheTiles() throws Exception {
+    public void pagesChangeTheTiles() throws Exception {
         openChooser();
         for (int page : new int[] {4, 2, 3, 1}) {
             tapMenu(panel.myMenuXYChooseMenu, "ItemP" + page);
@@ -123,7 +123,7 @@ public class ChooseGameTest extends GameTest {
     }
 
     @Test
-    public void j18_tileStartsItsLevel() throws Exception {
+    public void tileStartsItsLevel() throws Exception {
         openChooser();
         tapMenu(panel.myMenuXYChooseMenu, "Item3");
         assertLevelWaiting(3);
@@ -151,7 +151,7 @@ public class ChooseGameTest extends GameTest {
     }
 
     @Test
-    public void j19_chooserBackArrowReturnsToGameType() throws Exception {
+    public void chooserBackArrowReturnsToGameType() throws Exception {
         openChooser();
         tapMenu(panel.myMenuXYChooseMenu, "ItemP3");
         tapMenu(panel.myMenuXYChooseMenu, "ItemM");

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6, jobs J2-J11: the main menu (state 0) and the best-results screen (state 3). */
+/** The main menu (state 0) and the best-results screen (state 3). */
 public class MenuTest extends GameTest {
 
     /** Taps the middle of a target, once the guard is over. */
@@ -87,7 +87,7 @@ public class MenuTest extends GameTest {
             "300    2024-01-03 10:00:00", "120    2024-01-04 10:00:00", "90    2024-01-05 10:00:00" };
 
     @Test
-    public void j2_introSpriteTurnsAndPlaysASound() throws Exception {
+    public void introSpriteTurnsAndPlaysASound() throws Exception {
         startApp();
         idle(4000);
         assertTrue(panel.AnimaRunning);
@@ -102,7 +102,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j3_soundIconTogglesAndTheNextPanelReadsIt() throws Exception {
+    public void soundIconTogglesAndTheNextPanelReadsIt() throws Exception {
         startApp();
         idle(3000);
         MenuXY m = panel.myMenuXY;
@@ -135,7 +135,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j4_dayNightTogglesTheBackgroundAndTheNextPanelReadsIt() throws Exception {
+    public void dayNightTogglesTheBackgroundAndTheNextPanelReadsIt() throws Exception {
         startApp();
         idle(3000);
         MenuXY m = panel.myMenuXY;
@@ -180,7 +180,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j5_envelopeOpensTheMailChooser() throws Exception {
+    public void envelopeOpensTheMailChooser() throws Exception {
         startApp();
         idle(3000);
         MenuXY m = panel.myMenuXY;
@@ -194,7 +194,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j6_resetAsksAndYesDeletesTheUnlockedLevels() throws Exception {
+    public void resetAsksAndYesDeletesTheUnlockedLevels() throws Exception {
         startApp();
         DBAdapter db = db();
         db.WriteLevelLiberate(panel.publicDifficulty, 7);
@@ -223,7 +223,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j7_outIconAndBackCloseTheApp() throws Exception {
+    public void outIconAndBackCloseTheApp() throws Exception {
         startApp();
         idle(3000);
         MenuXY m = panel.myMenuXY;
@@ -243,7 +243,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j8_bestResultsShowTheFiveBestWithDates() throws Exception {
+    public void bestResultsShowTheFiveBestWithDates() throws Exception {
         startApp();
         storeResults();
         idle(3000);
@@ -254,7 +254,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j9_deleteAsksAndYesEmptiesTheList() throws Exception {
+    public void deleteAsksAndYesEmptiesTheList() throws Exception {
         startApp();
         storeResults();
         idle(3000);
@@ -282,7 +282,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j10_rateStoresTheFlagAndOpensTheStorePage() throws Exception {
+    public void rateStoresTheFlagAndOpensTheStorePage() throws Exception {
         startApp();
         storeResults();
         idle(3000);
@@ -304,7 +304,7 @@ public class MenuTest extends GameTest {
     }
 
     @Test
-    public void j11_aTapElsewhereLeavesAndASecondQuickTapIsIgnored() throws Exception {
+    public void aTapElsewhereLeavesAndASecondQuickTapIsIgnored() throws Exception {
         startApp();
         idle(3000);
         openBestResults();

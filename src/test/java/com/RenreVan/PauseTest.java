@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 
-/** J28-J33: pausing, saving and leaving a game, and coming back to it. */
+/** Pausing, saving and leaving a game, and coming back to it. */
 public class PauseTest extends GameTest {
 
     /** Play, then points mode, or level mode and the tile of level 3. */
@@ -70,7 +70,7 @@ public class PauseTest extends GameTest {
     }
 
     @Test
-    public void j28_pauseIconSavesAndShowsThePauseMenu() throws Exception {
+    public void pauseIconSavesAndShowsThePauseMenu() throws Exception {
         startGame(false);
         String broken = playSome();
 
@@ -83,7 +83,7 @@ public class PauseTest extends GameTest {
     }
 
     @Test
-    public void j29_resumeReturnsToTheBoardAsItWas() throws Exception {
+    public void resumeReturnsToTheBoardAsItWas() throws Exception {
         startGame(false);
         String broken = playSome();
         int level = panel.publicNumNivel;
@@ -109,7 +109,7 @@ public class PauseTest extends GameTest {
     }
 
     @Test
-    public void j30_getOutAsksAndYesDropsTheGame() throws Exception {
+    public void getOutAsksAndYesDropsTheGame() throws Exception {
         startGame(true);
         tapPauseIcon();
         assertEquals(2, panel.Todas.size()); // no Save in level mode
@@ -137,7 +137,7 @@ public class PauseTest extends GameTest {
     }
 
     @Test
-    public void j31_saveReturnsToTheMenuAndARestartContinues() throws Exception {
+    public void saveReturnsToTheMenuAndARestartContinues() throws Exception {
         startGame(false);
         String broken = playSome();
         int level = panel.publicNumNivel;
@@ -156,7 +156,7 @@ public class PauseTest extends GameTest {
     }
 
     @Test
-    public void j32_backDuringPlaySavesAndComesBackPaused() throws Exception {
+    public void backDuringPlaySavesAndComesBackPaused() throws Exception {
         startGame(true);
         String broken = playSome();
 
@@ -174,7 +174,7 @@ public class PauseTest extends GameTest {
     }
 
     @Test
-    public void j33_leavingDuringPlaySavesAndReturningShowsThePause() throws Exception {
+    public void leavingDuringPlaySavesAndReturningShowsThePause() throws Exception {
         startGame(true);
         String broken = playSome();
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-/** J20-J27: playing a level, to its end dialog and on. */
+/** Playing a level, to its end dialog and on. */
 public class PlayTest extends GameTest {
 
     private final Canvas frame = new Canvas(
@@ -139,7 +139,7 @@ public class PlayTest extends GameTest {
     // ---- the jobs ----
 
     @Test
-    public void j20_dragMovesPaddleAndLiftLaunches() throws Exception {
+    public void dragMovesPaddleAndLiftLaunches() throws Exception {
         startLevelGame(1);
         touch(MotionEvent.ACTION_DOWN, 100, panel.BarraY);
         touch(MotionEvent.ACTION_MOVE, 380, panel.BarraY);
@@ -157,7 +157,7 @@ public class PlayTest extends GameTest {
     }
 
     @Test
-    public void j21_ballBouncesBreaksBlocksSolidsAndHoles() throws Exception {
+    public void ballBouncesBreaksBlocksSolidsAndHoles() throws Exception {
         startLevelGame(8); // level 8 has solid blocks in row 1 and diagonal holes
         Block hole = null, solid = null;
         for (Block b : panel.MyBlockController.BlocksList) {
@@ -206,7 +206,7 @@ public class PlayTest extends GameTest {
     }
 
     @Test
-    public void j22_powerUpsFallAndAreCaught() throws Exception {
+    public void powerUpsFallAndAreCaught() throws Exception {
         startPointsGame();
         int wide = (int) (panel.widthScreen * 0.32);
         int normal = panel.BarraXSize;
@@ -246,7 +246,7 @@ public class PlayTest extends GameTest {
     }
 
     @Test
-    public void j23_pointsGameLives() throws Exception {
+    public void pointsGameLives() throws Exception {
         startPointsGame();
         assertEquals(3, panel.publicNumBolas);
         launch();
@@ -277,7 +277,7 @@ public class PlayTest extends GameTest {
     }
 
     @Test
-    public void j24_clearingTheLevelShowsNextAndExit() throws Exception {
+    public void clearingTheLevelShowsNextAndExit() throws Exception {
         startPointsGame();
         int level = panel.publicNumNivel;
         clearLevel();
@@ -293,7 +293,7 @@ public class PlayTest extends GameTest {
     }
 
     @Test
-    public void j25_losingTheLastBallShowsRetryExitAndPoints() throws Exception {
+    public void losingTheLastBallShowsRetryExitAndPoints() throws Exception {
         startPointsGame();
         for (int balls = 3; balls > 0; balls--) {
             loseBall();
@@ -316,7 +316,7 @@ public class PlayTest extends GameTest {
     }
 
     @Test
-    public void j26_endDialogButtons() throws Exception {
+    public void endDialogButtons() throws Exception {
         startLevelGame(1);
         // Type 1: the lost level is played again; the tap's release leaves the ball on the paddle.
         loseBall();
@@ -377,7 +377,7 @@ public class PlayTest extends GameTest {
     }
 
     @Test
-    public void j27_soundIconTogglesAndStores() throws Exception {
+    public void soundIconTogglesAndStores() throws Exception {
         startPointsGame(); // a missed ball comes back to the paddle
         Rect icon = new Rect(panel.RectSoundOnGame);
         assertTrue(panel.publicSound);

@@ -14,7 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J1: the app starts from SplashActivity and its panel draws the main menu. */
+/** The app starts from SplashActivity and its panel draws the main menu. */
 public class StartTest extends GameTest {
 
     @Test
