@@ -5507,7 +5507,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					canvasAux = this.getHolder().lockCanvas();
 					if (publicSound)
 						soundPool.play(soundID4, 1.0f, 1.0f, 1, 0, 1.0f);
-					InitializeNextLevel(canvasAux, 2, true);
+					InitializeNextLevel(canvasAux, GANASTE, PINTA_BOTONES);
 					getHolder().unlockCanvasAndPost(canvasAux);
 				}
 				// Touches during the dialog end here, so they never reach the inter-level buttons.
@@ -6120,7 +6120,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     	{
     	  // Opcion 2 plays soundID2, and any other value plays soundID3. An id of 0 is skipped as
     	  // not loaded.
-    	  if(Opcion == 2)
+    	  if(Opcion == GANASTE)
     	  {
             if(soundPool != null)
             if(soundID2 != 0)
@@ -6720,12 +6720,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 		// publicResultado 1 is a loss. Below, 2 is a completed level, which unlocks publicNumNivel
 		// + 1 in the database before anything is drawn.
-		if (publicResultado == 1)
+		if (publicResultado == PERDISTE)
 			publicBanPerdiste = true;
-		if (publicGameType == 0 && publicResultado == 1)
+		if (publicGameType == 0 && publicResultado == PERDISTE)
 			GuardaResultado();
 
-		if (publicResultado == 2)
+		if (publicResultado == GANASTE)
 			WriteLevelLiberate(publicDifficulty, publicNumNivel + 1);
 
 		playSoundEndGame(myResultado);
@@ -6742,7 +6742,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		if (publicGameType == 0) {
 			if (publicNumPoints > publicRecord)
 				GuardaResultado();
-			if (publicResultado == 1)
+			if (publicResultado == PERDISTE)
 				if (!publicLanguage4.equals("port"))
 					ItemImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.reintentar);
 				else
@@ -6754,7 +6754,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		}
 
 		else {
-			if (publicResultado == 1)
+			if (publicResultado == PERDISTE)
 				if (!publicLanguage4.equals("port"))
 					ItemImage3 = BitmapFactory.decodeResource(getResources(), R.drawable.reintentar);
 				else
@@ -6820,7 +6820,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 			{
 				// The retry or next-level button is left out only when level 100 is won.
-				if (CurrentLevel < 100 || publicResultado == 1) {
+				if (CurrentLevel < 100 || publicResultado == PERDISTE) {
 					ItemRect.left = MiDialogoFinal.xItemR;
 					ItemRect.top = MiDialogoFinal.yItemR;
 					ItemRect.right = MiDialogoFinal.xItemR + MiDialogoFinal.xItemRSize;
@@ -6839,7 +6839,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				// Winning level 100 stores a result with Who "noname" and the points in Time, and
 				// draws the congratulations image. That image is not added to Todas, so it is not
 				// part of the button lists.
-				if (CurrentLevel == 100 && publicResultado == 2) {
+				if (CurrentLevel == 100 && publicResultado == GANASTE) {
 					// Ponemos al usuario mensaje y su tiempo record
 					OneResult = new Results();
 					OneResult.Who = "noname";
@@ -6901,7 +6901,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		float wid1;
 		String PalabraFicha;
 
-		if (myResultado == 2) {
+		if (myResultado == GANASTE) {
 			if (CurrentLevel >= 100) {
 				if (!publicLanguage4.equals("port"))
 					PalabraFicha = "Juego Finalizado";
@@ -6920,7 +6920,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					MiDialogoFinal.yPalabra1, p1);
 		}
 
-		if (myResultado == 1) {
+		if (myResultado == PERDISTE) {
 			if (publicGameType == 1) {
 				if (!publicLanguage4.equals("port"))
 					PalabraFicha = "SUERTE LA PROXIMA!!";
@@ -9710,7 +9710,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             // Every lockCanvas here is paired with unlockCanvasAndPost in the same block. Only
             // game type 0 stores the result.
             Canvas canvas = getHolder().lockCanvas();
-            InitializeNextLevel(canvas,2,true);
+            InitializeNextLevel(canvas,GANASTE,PINTA_BOTONES);
             if(publicGameType == 0)
             {
                 GuardaResultado();
@@ -9802,7 +9802,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                         {
                             publicEnJuego=false;
                             Canvas canvas = getHolder().lockCanvas();
-                            InitializeNextLevel(canvas,1,true);
+                            InitializeNextLevel(canvas,PERDISTE,PINTA_BOTONES);
                             getHolder().unlockCanvasAndPost(canvas);
                         }
                         else
@@ -9812,7 +9812,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                                 publicEnJuego=false;
                                 Canvas canvas = getHolder().lockCanvas();
 
-                                InitializeNextLevel(canvas,1,true);
+                                InitializeNextLevel(canvas,PERDISTE,PINTA_BOTONES);
                                 getHolder().unlockCanvasAndPost(canvas);
                             }
                             else
@@ -10583,7 +10583,7 @@ public void AsignaBolasARectas() {
 		// Points per hit are 1 plus a time bonus of (60 − NumSegundos) / 10 in integer division,
 		// and no bonus once NumSegundos passes 60. For example, NumSegundos 15 gives 45 / 10 = 4,
 		// so +5. NumSegundos 0 gives +7, and 60 or more gives +1.
-		publicNumPoints+=(1+((NumSegundos > 60 ? 0 : 60-NumSegundos))/10);
+		publicNumPoints+=(PUNTOS_POR_BLOQUE+((NumSegundos > 60 ? 0 : 60-NumSegundos))/10);
 		// A ball is awarded each time the score crosses a multiple of 1000, up to 33000; no
 		// crossing beyond that adds a ball. For a non-negative NumSegundos the gain is at most 7,
 		// so one call crosses at most one threshold.
