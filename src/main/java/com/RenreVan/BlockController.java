@@ -246,8 +246,8 @@ public class BlockController {
       }
       
       public void calculateSpaces() {
-          xSpace = (int)(MyMainGamePanel.MIN_X_SPACE );
-          ySpace = (int)(MyMainGamePanel.MIN_Y_SPACE );
+          xSpace = MyMainGamePanel.MIN_X_SPACE;
+          ySpace = MyMainGamePanel.MIN_Y_SPACE;
       }
       
       public void assignCoordinate(){

@@ -98,8 +98,8 @@ public class CopyOfBlockController {
 
           // Hay multiplos espacios
           // El espacio restante es para la separación
-          xSpace = (int)( (MMGP.widthScreen - MMGP.WidthTax - (MMGP.cardWidth  * MMGP.publicNumColumns) )/ ( MMGP.publicNumColumns + 1 ) );
-          ySpace = (int)( (MMGP.heightFixScreen - MMGP.HeightTax - (MMGP.cardHeight * MMGP.publicNumRows)  )/  ( MMGP.publicNumRows + 1 ) );
+          xSpace = (MMGP.widthScreen - MMGP.WidthTax - (MMGP.cardWidth  * MMGP.publicNumColumns) )/ ( MMGP.publicNumColumns + 1 );
+          ySpace = (MMGP.heightFixScreen - MMGP.HeightTax - (MMGP.cardHeight * MMGP.publicNumRows)  )/  ( MMGP.publicNumRows + 1 );
 
       }
 

@@ -91,7 +91,7 @@ public class GeneraGlobos {
         //X
         MMGP.ListaGlobos.get(j).X = RandomObjectGeneradorXYGlobo.nextInt(MMGP.widthScreen-MMGP.ListaGlobos.get(j).Tamano) ;
         //Y
-        MMGP.ListaGlobos.get(j).Y = (int)MMGP.NumSubeBaja;
+        MMGP.ListaGlobos.get(j).Y = MMGP.NumSubeBaja;
 
         MMGP.ListaGlobos.get(j).Visualizado = true;
 
@@ -104,13 +104,13 @@ public class GeneraGlobos {
         if(MMGP.publicDifficulty == 2){
             // Difficulty 2 caps the X step at 0.74% of width, otherwise 1.03%. For width 1000 that
             // is up to 7.4 or 10.3.
-            MMGP.ListaGlobos.get(j).SpreadVelocidadX = ((float)(RandomObjetoVelocidad.nextInt(75)/100.0f)*MMGP.widthScreen/100.0f);
+            MMGP.ListaGlobos.get(j).SpreadVelocidadX = ((RandomObjetoVelocidad.nextInt(75)/100.0f)*MMGP.widthScreen/100.0f);
         }
         else{
-            MMGP.ListaGlobos.get(j).SpreadVelocidadX =((float)(RandomObjetoVelocidad.nextInt(104)/100.0f)*MMGP.widthScreen/100.0f);
+            MMGP.ListaGlobos.get(j).SpreadVelocidadX =((RandomObjetoVelocidad.nextInt(104)/100.0f)*MMGP.widthScreen/100.0f);
 
         }
-        MMGP.ListaGlobos.get(j).SpreadVelocidadY =((float)(RandomObjetoVelocidad.nextInt(12)/100.0f)*MMGP.heightScreen/100.0f);
+        MMGP.ListaGlobos.get(j).SpreadVelocidadY =((RandomObjetoVelocidad.nextInt(12)/100.0f)*MMGP.heightScreen/100.0f);
 
 
         //Sentido en X:

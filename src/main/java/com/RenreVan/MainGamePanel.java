@@ -2586,7 +2586,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         // (995/9). Both become 80, and then at most BACK_YSIZE.
         cardWidth = (widthScreen - MIN_X_SPACE) / publicNumColumns;
 
-        cardHeight = ((int)(heightFixScreen) - MIN_Y_SPACE) / publicNumRows;
+        cardHeight = (heightFixScreen - MIN_Y_SPACE) / publicNumRows;
 
         if(cardWidth<cardHeight)
             cardHeight=cardWidth;
@@ -2615,12 +2615,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
      */
     public int getNumColumns(){
 
-        return(Integer.valueOf(widthScreen)/ cardWidth);
+        return(widthScreen/ cardWidth);
     }
 
     public int getNumRows(){
 
-        return(Integer.valueOf(heightFixScreen)/ cardHeight);
+        return(heightFixScreen/ cardHeight);
     }
 
     /**
@@ -4064,7 +4064,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         }
 
         //Saved seconds plus the time of the next level
-        int TotalSeconds = NumSeconds + TimeList.get(publicNumNivel + 1).intValue();
+        int TotalSeconds = NumSeconds + TimeList.get(publicNumNivel + 1);
         textWidth2 = paintPRO4.measureText("Total segundos para siguiente nivel " + TotalSeconds);
         mCanvas.drawText("Total segundos para siguiente nivel " + TotalSeconds, (widthScreen - textWidth2) / 2, myMenuXYInterLevel.yItem5, paintPRO4);
 
@@ -4406,7 +4406,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
                                     // reaches 0. For example, width 1000, height 1000 and StarSize
                                     // 100 give Star1X 450, StarsY 500, StarsDelta 20 and
                                     // StarXDelta 18, so 25 ticks cover the 450 px.
-                                    StarXDelta = (Star1X / (float) StarsY) * (float) StarsDelta;
+                                    StarXDelta = (Star1X / StarsY) * StarsDelta;
                                     // A sprite crosses the screen in about 210 ticks, roughly 2.1
                                     // s.
                                     AnimaXDelta = widthScreen / 210.0f;
@@ -4593,8 +4593,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
         // --> Show Califica Button, only if there are at least 4 records
         if (numtotalitems >= 4) {
-            int bestresults = readRateValue();
-            if(bestresults == 0) {
+            if(readRateValue() == 0) {
                 //if it was not rated
                 Rect source4 = new Rect();
                 source4.left = myMenuXYBestResults.xRate;
@@ -5749,7 +5748,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         	// Menu positions are computed once from the screen size at the first touch and reused
         	// after that.
         	if(myMenuXY == null)
-        		myMenuXY = new MenuXY((int)widthScreen, (int)(heightScreen)  ,publicType) ;
+        		myMenuXY = new MenuXY(widthScreen, heightScreen  ,publicType) ;
         		
         	// While any animation runs, touches on the animated images are handled first and a hit
         	// ends the method. The two checks are not else-linked, so one touch can hit both
@@ -6102,14 +6101,9 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	// ----------------------------------------------------------------------
 	public Bitmap getBitmap(int XNum) 
 	{
-		Bitmap tempBitmap ;
-
 		// XNum must be a valid index. The stored value is a drawable resource id, decoded again on
 		// each call.
-		int valor = ImageList.get(XNum) ;
-    	tempBitmap = BitmapFactory.decodeResource(getResources(), valor);
-
-		return tempBitmap ;
+		return BitmapFactory.decodeResource(getResources(), ImageList.get(XNum));
 	}
 
 	
@@ -6227,16 +6221,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	// Y al azar entre 1 y heightScreen - 1 - height
 	public int GetRandomY(int height)
 	{
-		int TempNum ;
-		
 		Random rGen = new Random() ;
 		
 		// nextInt needs a positive bound, so height must be at most heightScreen - 2. For example,
 		// heightScreen 800 and height 100 give nextInt(699) + 1, so Y is 1..699 and the bottom
 		// edge is at most 799.
-		TempNum = rGen.nextInt(heightScreen - 1  - height) + 1 ;
-		
-		return TempNum ;
+		return rGen.nextInt(heightScreen - 1  - height) + 1 ;
 		
 	}
 
@@ -6572,9 +6562,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		Bitmap mutableBmp = immutableBmp.copy(Bitmap.Config.ARGB_8888, true);
 		Matrix mat = new Matrix();
 		mat.postRotate(90);
-		Bitmap nuevoBitmap = Bitmap.createBitmap(mutableBmp, 0, 0, mutableBmp.getWidth(), mutableBmp.getHeight(), mat,
+		return Bitmap.createBitmap(mutableBmp, 0, 0, mutableBmp.getWidth(), mutableBmp.getHeight(), mat,
 				true);
-		return nuevoBitmap;
 	}
 
 	public void CancelTitleResultAnima() {
@@ -7241,8 +7230,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
     public Bitmap getBitmapGlobo(int NumBitmap) {
         // NumBitmap must be a valid index into ListaImagenesGlobos. A new bitmap is decoded on
         // every call.
-        int intImage = ListaImagenesGlobos.get(NumBitmap);
-        return BitmapFactory.decodeResource(getResources(), intImage);
+        return BitmapFactory.decodeResource(getResources(), ListaImagenesGlobos.get(NumBitmap));
     }
 
     /**
@@ -7276,7 +7264,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         ListaImagenes.clear();
         // Float division, so the result is 0 only when the height is 0. For example, 1280 gives
         // 12.8.
-        AnimaImagenesDelta = (float)heightScreen/100f;
+        AnimaImagenesDelta = heightScreen/100f;
         if (AnimaImagenesDelta == 0) {
             AnimaImagenesDelta = 2;
         }
@@ -7490,7 +7478,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
      */
     public int DeterminaDelta(int tamanoLado) {
         int num = 2;
-        float tamano = (float)tamanoLado / 7f;
+        float tamano = tamanoLado / 7f;
         tamano = tamano + (tamano);
         tamano = tamano/50;
         num = Math.round(tamano);
@@ -8043,8 +8031,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	     */
 	    public Bitmap getBitmapImagenAnima(int P) {
 	    	
-	    		int Item = ListaImagenesEstrellas.get(P);
-	    		return BitmapFactory.decodeResource(getResources(), Item);
+	    		return BitmapFactory.decodeResource(getResources(), ListaImagenesEstrellas.get(P));
 	    	
 	    }
 
@@ -9386,7 +9373,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			}
 			
 			public void onFinish() {
-				MainGamePanel.this.BotonPlayRunning = Boolean.valueOf(false);
+				MainGamePanel.this.BotonPlayRunning = false;
 			}
 		}.start();
 	}
@@ -9394,14 +9381,14 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	public void ProcesaSoloBotonPlay() {
 		// Leaving menu state 0 stops the pulse and the timer.
 		if (this.publicState != 0) {
-			this.BotonPlayRunning = Boolean.valueOf(false);
+			this.BotonPlayRunning = false;
 			this.BotonPlay.cancel();
 			return;
 		}
 		if (this.ParpadeoX1 == 0) {
 			this.ParpadeoVueltas = 0;
-			this.BotonPlayRunning = Boolean.valueOf(true);
-			this.ParpadeoDirection = Boolean.valueOf(true);
+			this.BotonPlayRunning = true;
+			this.ParpadeoDirection = true;
 			this.ParpadeoX1 = this.myMenuXY.xItem1;
 			this.ParpadeoY1 = this.myMenuXY.yItem1;
 			this.ParpadeoSizeX1 = this.myMenuXY.xItem1Size;
@@ -9424,19 +9411,19 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			}
 			// The pulse swings ±7% of the item width around xItem1; xItem1 100 and width 200 give
 			// limits 114 and 86.
-			this.ParpadeoLimitIncrease1 = (int) (((double) this.myMenuXY.xItem1) + (((double) this.myMenuXY.xItem1Size) * 0.07d));
-			this.ParpadeoLimitDecrease1 = (int) (((double) this.myMenuXY.xItem1) - (((double) this.myMenuXY.xItem1Size) * 0.07d));
+			this.ParpadeoLimitIncrease1 = (int) (this.myMenuXY.xItem1 + this.myMenuXY.xItem1Size * 0.07d);
+			this.ParpadeoLimitDecrease1 = (int) (this.myMenuXY.xItem1 - this.myMenuXY.xItem1Size * 0.07d);
 		}
-		if (this.BotonPlayRunning.booleanValue()) {
-			if (this.ParpadeoCiclosEsperaBan.booleanValue()) {                 //Si estoy en espera, le aumento los numero y verifico si ya llego al limite de espera
+		if (this.BotonPlayRunning) {
+			if (this.ParpadeoCiclosEsperaBan) {                 //Si estoy en espera, le aumento los numero y verifico si ya llego al limite de espera
 				this.ParpadeoCiclosEsperaNum++;
 				if (this.ParpadeoCiclosEsperaNum >= 2) {
-					this.ParpadeoCiclosEsperaBan = Boolean.valueOf(false);
+					this.ParpadeoCiclosEsperaBan = false;
 				}
 			} else {
 				// Moving X and Y back by delta while adding 2*delta to the size keeps the image
 				// centred while it grows or shrinks.
-				if (this.ParpadeoDirection.booleanValue()) {
+				if (this.ParpadeoDirection) {
 					this.ParpadeoX1 -= this.ParpadeoDelta;
 					this.ParpadeoY1 -= this.ParpadeoDelta;
 					this.ParpadeoSizeX1 += this.ParpadeoDelta * 2;
@@ -9447,19 +9434,19 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 					this.ParpadeoSizeX1 -= this.ParpadeoDelta * 2;
 					this.ParpadeoSizeY1 -= this.ParpadeoDelta * 2;
 				}
-				if (this.ParpadeoDirection.booleanValue()) {
+				if (this.ParpadeoDirection) {
 					if (this.ParpadeoX1 < this.ParpadeoLimitDecrease1) {
-						this.ParpadeoDirection = Boolean.valueOf(false);
+						this.ParpadeoDirection = false;
 					}
 				} else if (this.ParpadeoX1 > this.ParpadeoLimitIncrease1) {
-					this.ParpadeoDirection = Boolean.valueOf(true);
+					this.ParpadeoDirection = true;
 					this.ParpadeoVueltas++;
-					this.ParpadeoCiclosEsperaBan = Boolean.valueOf(true);
+					this.ParpadeoCiclosEsperaBan = true;
 					this.ParpadeoCiclosEsperaNum = 0;
 				}
 				// After 250 loops the pulse stops on its own.
 				if (this.ParpadeoVueltas >= 250) {
-					this.BotonPlayRunning = Boolean.valueOf(false);
+					this.BotonPlayRunning = false;
 					this.BotonPlay.cancel();
 				}
 			}
@@ -9485,39 +9472,36 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	 * a missing bitmap.
 	 */
 	public Bitmap getBitmapGloboExplotado(int i) {
-		Bitmap tBitmap = null;
-		int iEsteIdImagen = this.ListaImagenesGlobosExplotado.get(i).intValue();
+		int iEsteIdImagen = this.ListaImagenesGlobosExplotado.get(i);
 		try {
 			return BitmapFactory.decodeResource(getResources(), iEsteIdImagen);
 		} catch (Exception | OutOfMemoryError e) {
 			System.out.println("RMPBLQ MEMORIA ACABADA EN GENERACION GLOBOS EXPLOTADOS");
 			e.printStackTrace();
-			return tBitmap;
+			return null;
 		}
 	}
 
 	public Bitmap getBitmapPajaro(int i) {
-		Bitmap tBitmap = null;
-		int iEsteIdImagen = this.ListaImagenesPajaros.get(i).intValue();
+		int iEsteIdImagen = this.ListaImagenesPajaros.get(i);
 		try {
 			return BitmapFactory.decodeResource(getResources(), iEsteIdImagen);
 		} catch (Exception | OutOfMemoryError e) {
 			System.out.println("RMPBLQ MEMORIA ACABADA EN GENERACION PAJAROS");
 			e.printStackTrace();
-			return tBitmap;
+			return null;
 		}
 	}
 
 	public Bitmap getBitmapPajaroAlterna(int i) {
-		Bitmap tBitmap = null;
-		int iEsteIdImagen = this.ListaImagenesPajarosAlterna.get(i).intValue();
+		int iEsteIdImagen = this.ListaImagenesPajarosAlterna.get(i);
 		DespliegaMemoriaLibre();
 		try {
 			return BitmapFactory.decodeResource(getResources(), iEsteIdImagen);
 		} catch (Exception | OutOfMemoryError e) {
 			System.out.println("RMPBLQ MEMORIA ACABADA EN GENERACION PAJAROS ALTERNOS");
 			e.printStackTrace();
-			return tBitmap;
+			return null;
 		}
 	}
 
@@ -9556,20 +9540,20 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			this.BolaSentidoX = 0;
 			// Speed is a screen percentage per tick: 1% of a 1280 high screen is 12.8 px
 			// vertically, 0.3% of 720 wide is 2.16 px horizontally.
-			this.BolaSpreadY = Double.valueOf(RegresaSpreadY(Double.valueOf(1.0d)).doubleValue());
-			this.BolaSpreadX = Double.valueOf(RegresaSpreadX(Double.valueOf(0.3d)).doubleValue());
+			this.BolaSpreadY = RegresaSpreadY(1.0);
+			this.BolaSpreadX = RegresaSpreadX(0.3);
 			// The ball starts resting on top of the bar, aligned with its left edge.
 			this.BolaY = this.BarraY - this.BolaYSize;
 			this.BolaX = this.BarraX;
 		}
 		
-		this.publicYaTodos = Boolean.valueOf(false);
-		this.publicEnJuego = Boolean.valueOf(false);
-		this.banApuntandoInicial = Boolean.valueOf(true);
-		this.pBanFuego1 = Boolean.valueOf(false);
-		this.pBanFuego2 = Boolean.valueOf(false);
-		this.pBanAgrandaBarra1 = Boolean.valueOf(false);
-		this.pBanAgrandaBarra2 = Boolean.valueOf(false);
+		this.publicYaTodos = false;
+		this.publicEnJuego = false;
+		this.banApuntandoInicial = true;
+		this.pBanFuego1 = false;
+		this.pBanFuego2 = false;
+		this.pBanAgrandaBarra1 = false;
+		this.pBanAgrandaBarra2 = false;
 		this.NumCiclos = 0;
 		this.NumSegundos = 0;
 		this.numCiclosAnimacionFuego = 0;
@@ -9578,7 +9562,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		this.banBolaPerdida = false;
 		this.BloqueSolidoUltimo = null;
 		System.out.println("RMPBLQ publicYaTodos antes de inicia hilo: " + this.publicYaTodos);
-		this.AnimacionCentral = new CountDownTimerDropIn((long) (this.ANIMACION_CENTRAL_SEGUNDOS * 1000), 20) {
+		this.AnimacionCentral = new CountDownTimerDropIn(this.ANIMACION_CENTRAL_SEGUNDOS * 1000, 20) {
 			
 			public void onTick(long millisUntilFinished) {
 				MainGamePanel.this.NumCiclos++;
@@ -9619,14 +9603,14 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		// Card width is the screen width less both side margins and the gaps between columns,
 		// split across columns; 720 wide, factor 0.05, gap 4 and 8 columns give (720-72-28)/8 =
 		// 77, height 25. publicNumColumns must be at least 1.
-		this.cardWidth = (int) ((((double) this.widthScreen) - (((double) this.widthScreen) * this.FACTOR_ESPACIO_IZQUIERDA_DERECHA * 2.0d) - ((double) (this.MIN_X_SPACE * (this.publicNumColumns - 1))))/((double) this.publicNumColumns));
+		this.cardWidth = (int) ((this.widthScreen - this.widthScreen * this.FACTOR_ESPACIO_IZQUIERDA_DERECHA * 2.0d - this.MIN_X_SPACE * (this.publicNumColumns - 1)) / this.publicNumColumns);
 		this.cardHeight = this.cardWidth / 3;
 	}
 
 	
 	//------------------------------------------------------------------------------------
 	public Bitmap getBitmapBloque(int i) {
-		return BitmapFactory.decodeResource(getResources(), this.ImageList.get(i).intValue());
+		return BitmapFactory.decodeResource(getResources(), this.ImageList.get(i));
 	}
 
 	
@@ -9636,7 +9620,6 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	private double BolaTocaBarra() {
 		int pCentroBola = this.BolaX;
 		int pPrimeraBarraPosicion = this.BarraX;
-		int pCentroBarra2 = this.BolaXSize / 2;
 		// A miss is a ball fully left or right of the bar, or with its centre below BarraY.
 		if ((pCentroBola + this.BolaXSize < pPrimeraBarraPosicion) || (pCentroBola > this.BarraXSize + pPrimeraBarraPosicion) || this.BolaY + (this.BolaYSize / 2) > this.BarraY) {
 			return 0.0d;
@@ -9644,19 +9627,19 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		// Measured from the bar's left edge to the ball's left X: BarraX 100, width 200, BolaX 150
 		// gives 25. A ball overlapping the left edge gives a negative value, and one level with
 		// that edge gives 0, the same as a miss.
-		return (((double) (pCentroBola - pPrimeraBarraPosicion)) * 100.0d) / ((double) BarraXSize);
+		return (pCentroBola - pPrimeraBarraPosicion) * 100.0d / BarraXSize;
 	}
 
 	
 	//---------------------------------------------------------------------------------------
 	public Double RegresaSpreadX(Double pPorcentaje) {
-		return Double.valueOf((pPorcentaje.doubleValue() * ((double) this.widthScreen)) / 100.0d);
+		return Double.valueOf((pPorcentaje.doubleValue() * this.widthScreen) / 100.0d);
 	}
 
 	
 	//--------------------------------------------------------------------------------------
 	public Double RegresaSpreadY(Double pPorcentaje) {
-		return Double.valueOf((pPorcentaje.doubleValue() * ((double) this.heightScreen)) / 100.0d);
+		return Double.valueOf((pPorcentaje.doubleValue() * this.heightScreen) / 100.0d);
 	}
 
 	public Block BloqueTocado() {
@@ -10082,10 +10065,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	 */
 	public int generaRandom(int Minimo,int Maximo)
 	{
-	    int randomNum=0;
 	    Random rand = new Random();
-	    randomNum = rand.nextInt((Maximo - Minimo)) + 1 + Minimo;
-	    return  randomNum;
+	    return rand.nextInt((Maximo - Minimo)) + 1 + Minimo;
 	}
 
 	public void  LogicaAgrandaBarra()
@@ -10537,7 +10518,7 @@ public void AsignaBolasARectas() {
 	 			  (int)EspacioEntreBola;
 	for (int i = 0; i < 5; i++) {
 		Rect recta = new Rect();
-		recta.left = (int)EspacioInicial;
+		recta.left = EspacioInicial;
 		// The balls' bottoms line up with the bottom of the title band.
 		recta.top = TitleSize-BolaYSize;
 		recta.right = recta.left + BolaXSize;
@@ -10553,7 +10534,7 @@ public void AsignaBolasARectas() {
 		if (publicSound) {
 			// Arguments: full left and right volume, priority 1, no loop, normal rate. Nothing
 			// plays while sound is off.
-			soundPool.play(soundID5, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0); 	
+			soundPool.play(soundID5, 1f, 1f, 1, 0, 1f); 	
 		}
 	}
 
@@ -10561,20 +10542,20 @@ public void AsignaBolasARectas() {
 		if (publicSound) {
 		    // A fire ball hitting a block plays ChispaSound instead of the normal hit sound.
 		    if (!pBanFuego2)
-		        soundPool.play(seco, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);  
+		        soundPool.play(seco, 1f, 1f, 1, 0, 1f);  
 		    else
-		        soundPool.play(ChispaSound, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);  
+		        soundPool.play(ChispaSound, 1f, 1f, 1, 0, 1f);  
 		}
 	}
 
 	public void playBallSolid() {
 		if (publicSound) {
-			soundPool.play(MetalSound, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);  			}
+			soundPool.play(MetalSound, 1f, 1f, 1, 0, 1f);  			}
 		}
 
 	public void playAlargaBarraSound() {
 		if (publicSound) {
-			soundPool.play(alargaBarraSound, (float) 1.0, (float) 1.0, 1, 0, (float) 1.0);  			}
+			soundPool.play(alargaBarraSound, 1f, 1f, 1, 0, 1f);  			}
 		}
 
 	public void IncrementaPuntos () {
@@ -10706,7 +10687,7 @@ public void AsignaBolasARectas() {
 		Paint.FontMetrics fm = paint.getFontMetrics();
 		// Ascent is negative, so this gives the full line height. For example, ascent -28 and
 		// descent 7 give 35.
-		return (float) (fm.descent - fm.ascent);
+		return fm.descent - fm.ascent;
 		
 	}
 
@@ -10723,12 +10704,12 @@ public void AsignaBolasARectas() {
 			
 		// Grows the text size until the text is taller than 15% of the screen height
 		while (FuenteEscogida != true) {
-			p.setTextSize((float) a);
+			p.setTextSize(a);
 			Rango = (double) CalculateFontHeight(p);
 			// The size steps up by 2 until the line height passes 15% of the screen height, then
 			// steps back to the last size that fit. For example, with heightScreen 800 the limit
 			// is 120 px. If even size 2 is too tall, the result is 0.
-			if (Rango > (double) (RangeLimit * (double) heightScreen)) {
+			if (Rango > RangeLimit * heightScreen) {
 				a = a -2;
 				FuenteEscogida = true;
 			}
@@ -10839,7 +10820,7 @@ public void AsignaBolasARectas() {
 			
 			LucecitaRect.top = bloque.yPosition;
 			LucecitaRect.left = bloque.xPosition;
-			LucecitaRect.right = bloque.xPosition + (int)((double) widthScreen * 0.06);
+			LucecitaRect.right = bloque.xPosition + (int)(widthScreen * 0.06);
 			// The bottom is top plus the width, so the rectangle is a square with a side of 6% of
 			// the screen width. For example, a 720 px screen gives a 43 px square at the block's
 			// top-left corner.

@@ -104,7 +104,7 @@ public class ManageDataForPause
 		iEnd = myMainGamePanel.MyBlockController.BlocksList.size();
 		for(int i = 0; i < iEnd; i++)
     	   	{         
-		  Block aBlock = (Block) myMainGamePanel.MyBlockController.BlocksList.get(i);      	    			
+		  Block aBlock = myMainGamePanel.MyBlockController.BlocksList.get(i);      	    			
 		  LosBloques = LosBloques + String.format("%04d",aBlock.imageNumber);
 		  LosTocados = LosTocados+(aBlock.estaRoto? "1":"0");
 		  LosHoyos = LosHoyos+(aBlock.hoyo? "1":"0");
@@ -165,8 +165,7 @@ public class ManageDataForPause
 	 	           //----- aqui es donde entra a salvar del MainGamePanel    PUBLIC VARIABLES
 	 	TheData=TheData+String.format("%04d",myMainGamePanel.publicFondoUsado);
 	 	TheData=TheData+String.format("%04d",myMainGamePanel.publicResultado);
-	 	String sdummy= !myMainGamePanel.publicBanPintaBotones?"0":"1";
-	 	TheData=TheData+sdummy;
+	 	TheData=TheData+(!myMainGamePanel.publicBanPintaBotones?"0":"1");
 	 	// publicFondoUsado is written twice (offsets 101 and 110). On restore the second copy
 	 	// overwrites the first.
 	 	TheData=TheData+String.format("%04d",myMainGamePanel.publicFondoUsado);

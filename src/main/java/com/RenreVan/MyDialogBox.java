@@ -61,9 +61,9 @@ public class MyDialogBox {
             xDialogSize = (int) (heightscreen * factorDialog);
             if (Big) {
                 // A Big dialog is square; otherwise it is half as tall as it is wide.
-                yDialogSize = (int) xDialogSize;
+                yDialogSize = xDialogSize;
             } else {
-                yDialogSize = (int) xDialogSize / 2;
+                yDialogSize = xDialogSize / 2;
             }
             xAcceptSize = (int) (heightscreen * factorAccept);
             // Buttons are 3:2. Example: 0.12 * 1920 = 230 wide gives 153 tall.
@@ -72,7 +72,7 @@ public class MyDialogBox {
             yCancelSize = (int) (xCancelSize / 1.5);
             xDialogTitleSize = (int) (heightscreen * factorDialogTitle);
             // The title strip is five times wider than tall.
-            yDialogTitleSize = (int) xDialogTitleSize / 5;
+            yDialogTitleSize = xDialogTitleSize / 5;
 
             xYesSize = (int) (heightscreen * factorYes);
             yYesSize = (int) (xYesSize / 1.5);
@@ -82,24 +82,24 @@ public class MyDialogBox {
             yNot2Size = (int) (xNot2Size / 1.5);
             // The square image is 70% of the dialog width, so it must come after xDialogSize.
             xImageSize = (int) (xDialogSize * localFactorImage);
-            yImageSize = (int) xImageSize;
+            yImageSize = xImageSize;
 
             yItemCloseSize = (int) (heightscreen * factorClose);
-            xItemCloseSize = (int) yItemCloseSize;
+            xItemCloseSize = yItemCloseSize;
 
         } else if (mode >= 2) {
             xDialogSize = (int) (heightscreen * factorDialog);
             if (Big) {
-                yDialogSize = (int) xDialogSize;
+                yDialogSize = xDialogSize;
             } else {
-                yDialogSize = (int) xDialogSize / 2;
+                yDialogSize = xDialogSize / 2;
             }
             xAcceptSize = (int) (heightscreen * factorAccept);
             yAcceptSize = (int) (xAcceptSize / 1.5);
             xCancelSize = (int) (heightscreen * factorCancel);
             yCancelSize = (int) (xCancelSize / 1.5);
             xDialogTitleSize = (int) (heightscreen * factorDialogTitle);
-            yDialogTitleSize = (int) xDialogTitleSize / 5;
+            yDialogTitleSize = xDialogTitleSize / 5;
 
             xYesSize = (int) (heightscreen * factorYes);
             yYesSize = (int) (xYesSize / 1.5);
@@ -108,10 +108,10 @@ public class MyDialogBox {
             xNot2Size = (int) (heightscreen * factorNot2);
             yNot2Size = (int) (xNot2Size / 1.5);
             xImageSize = (int) (xDialogSize * localFactorImage);
-            yImageSize = (int) xImageSize;
+            yImageSize = xImageSize;
 
             yItemCloseSize = (int) (heightscreen * factorClose);
-            xItemCloseSize = (int) yItemCloseSize;
+            xItemCloseSize = yItemCloseSize;
 
         }
 

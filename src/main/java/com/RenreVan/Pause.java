@@ -35,15 +35,15 @@ public class Pause {
         }
         if (heightscreen > widthscreen) {
             xItemRSize = (int) (heightscreen * factorR);
-            yItemRSize = (int) (xItemRSize / 3);
-            xItemMSize = (int) xItemRSize;
-            yItemMSize = (int) yItemRSize;
+            yItemRSize = xItemRSize / 3;
+            xItemMSize = xItemRSize;
+            yItemMSize = yItemRSize;
 
-            xItemMMSize = (int) xItemRSize;
-            yItemMMSize = (int) yItemMSize;
+            xItemMMSize = xItemRSize;
+            yItemMMSize = yItemMSize;
 
             yItemCloseSize = (int) (heightscreen * factorClose);
-            xItemCloseSize = (int) yItemCloseSize;
+            xItemCloseSize = yItemCloseSize;
         }
 
         xItemR = (widthscreen - xItemRSize) / 2;

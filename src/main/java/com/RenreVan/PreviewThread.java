@@ -1,7 +1,6 @@
 package com.RenreVan;
 
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.view.SurfaceHolder;
 
 import java.util.ArrayList;
@@ -54,8 +53,8 @@ public class PreviewThread extends Thread {
 				// Delay between blocks is in seconds: per level for game type 1, otherwise 0.07 s,
 				// which is 70,000,000 ns after the 1E9 scaling.
 				if (gamePanel.publicGameType == 1) {Time = (gamePanel.PreviewTimeList.get(gamePanel.publicNumNivel)).doubleValue();} 
-				else {Time = (double) (0.07);}
-				if (((NewTime - LastTime) > ((double) Time * 1E9)) || EntroPrimero) {
+				else {Time = 0.07;}
+				if (((NewTime - LastTime) > (Time * 1E9)) || EntroPrimero) {
 
 					System.out.println("Inicia ciclo run PreviewThread");
 
@@ -70,10 +69,9 @@ public class PreviewThread extends Thread {
 
 						int whichOne = myIntArray.get(MyCount);
 						Block ModifBl = (gamePanel.MyBlockController.BlocksList.get(whichOne));
-						Rect rectBlock1 = ModifBl.rectBlock;
 						// Locking only the block's rectangle leaves the rest of the surface as
 						// drawn.
-						canvas = this.surfaceHolder.lockCanvas(rectBlock1);  
+						canvas = this.surfaceHolder.lockCanvas(ModifBl.rectBlock);  
 						synchronized (surfaceHolder) 
 						{
 							MyCount++;

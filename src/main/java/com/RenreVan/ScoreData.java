@@ -127,7 +127,7 @@ public class ScoreData {
 
 		// xTimeLabelSize and xTypeLabelSize are still 0 here. So width 1000 gives xTimeLabel 256
 		// and xTypeLabel 1000.
-		xTimeLabel = (int)(((double)((myMainGamePanel.widthScreen - xTimeLabelSize))) / (double) (3.9));
+		xTimeLabel = (int)((myMainGamePanel.widthScreen - xTimeLabelSize) / 3.9);
 		xTypeLabel = myMainGamePanel.widthScreen - xTypeLabelSize;
 
 		rectLevel = new Rect();
