@@ -39,14 +39,14 @@ public class Blink  {
     public int LimitDecrease; // Limite de parpadeo hacia abajo
     public int LimitIncrease; // Limite de parpadeo hacia delante
 
-    public Blink(int xoriginalpassed, int yoriginalpassed, int sizeoriginalx, int sizeoriginaly, int stateused, MainGamePanel MMGPRUPGP) {
+    public Blink(int xoriginalpassed, int yoriginalpassed, int sizeoriginalx, int sizeoriginaly, int stateused, MainGamePanel mainGamePanel) {
 
         xOriginal = xoriginalpassed;
         yOriginal = yoriginalpassed;
         xSizeOriginal = sizeoriginalx;
         ySizeOriginal = sizeoriginaly;
         publicStateUsed = stateused;
-        MMGP = MMGPRUPGP;
+        MMGP = mainGamePanel;
 
         factor = 0.1;
 

@@ -6,7 +6,7 @@ package com.RenreVan;
  */
 public class MenuXYBestResults 
 {
-  private double factor1;
+  private double factorT;
   private double factor4;
   private double factor5;
   private double factorRate;
@@ -45,14 +45,14 @@ public class MenuXYBestResults
   public MenuXYBestResults(int mScreenWidth, int mScreenHeight, int qDensity)
   {	
 	  if (mScreenHeight > mScreenWidth){ // Vertical (normal case)
-		  factor1=0.09; factor4=0.14; factor5=0.14; factorRate=0.3;
+		  factorT=0.09; factor4=0.14; factor5=0.14; factorRate=0.3;
 	   }	  
 	  else{ // Horizontal
-		  factor1=0.14; factor4=0.20; factor5=0.20; factorRate=0.35;
+		  factorT=0.14; factor4=0.20; factor5=0.20; factorRate=0.35;
 	  }	  
 
 	  if (qDensity == 1){ //By size
-		  yTitleSize = (int)(mScreenHeight * factor1); //Titulo tam
+		  yTitleSize = (int)(mScreenHeight * factorT); //Titulo tam
 		  xTitleSize = yTitleSize * 3;
 		  // Fixed 144x48 here and 240x80 for higher density, so item 1 does not scale with the
 		  // screen.
@@ -69,7 +69,7 @@ public class MenuXYBestResults
 		  yRateSize = xRateSize/3;
 	  }
 	  else if (qDensity >= 2){ //By resolution
-		  yTitleSize = (int)(mScreenHeight * factor1); //Titulo tam
+		  yTitleSize = (int)(mScreenHeight * factorT); //Titulo tam
 		  xTitleSize = yTitleSize * 3;
 		  xItem1Size = 240; //Menu item 1 tam del logo
 		  yItem1Size = 80;		  		  

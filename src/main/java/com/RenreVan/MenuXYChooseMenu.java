@@ -16,9 +16,9 @@ public class MenuXYChooseMenu {
      * Constructor para la obtención de las posiciones (x,y) de los elementos
      * @param SCREEN_WIDTH Ancho de la pantalla del dispositivo
      * @param SCREEN_HEIGHT Alto de la pantalla del dispositivo
-     * @param countR Filas
+     * @param qDensity 1 sizes by screen size, 2 or more by resolution
      */
-    public MenuXYChooseMenu(int SCREEN_WIDTH, int SCREEN_HEIGHT,int countR) {
+    public MenuXYChooseMenu(int SCREEN_WIDTH, int SCREEN_HEIGHT,int qDensity) {
         // Only a portrait screen sets the factors and SizeItems. Otherwise all four factors and
         // SizeItems keep their default 0, so grid, title and menu sizes all come out 0 and no item
         // position is assigned.
@@ -140,13 +140,13 @@ public class MenuXYChooseMenu {
         }
 
         //Escalas coma multiplicadores
-        if (countR==1) {
+        if (qDensity==1) {
             yTitleSize = (int) (SCREEN_HEIGHT * factorT);
             xTitleSize = 2 * yTitleSize;
             xItemMSize = (int) (SCREEN_HEIGHT * factorM);
             yItemMSize = xItemMSize;
         }
-        else if (countR >= 2) {
+        else if (qDensity >= 2) {
             yTitleSize = (int) (SCREEN_HEIGHT * factorT);
             xTitleSize = 2 * yTitleSize;
             xItemMSize = (int) (SCREEN_HEIGHT * factorM);

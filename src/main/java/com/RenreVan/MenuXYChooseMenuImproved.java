@@ -16,9 +16,9 @@ public class MenuXYChooseMenuImproved {
      * Constructor para la obtención de las posiciones (x,y) de los elementos
      * @param SCREEN_WIDTH Ancho de la pantalla del dispositivo
      * @param SCREEN_HEIGHT Alto de la pantalla del dispositivo
-     * @param countR Filas
+     * @param qDensity 1 sizes by screen size, 2 or more by resolution
      */
-    public MenuXYChooseMenuImproved(int SCREEN_WIDTH, int SCREEN_HEIGHT,int countR) {
+    public MenuXYChooseMenuImproved(int SCREEN_WIDTH, int SCREEN_HEIGHT,int qDensity) {
         // Portrait sizes the cells from the width and landscape from the height, so cells scale
         // with the shorter side.
         if(SCREEN_HEIGHT>SCREEN_WIDTH){
@@ -82,13 +82,13 @@ public class MenuXYChooseMenuImproved {
         }
 
         //Escalas coma multiplicadores
-        if (countR==1) {
+        if (qDensity==1) {
             yTitleSize = (int) (SCREEN_HEIGHT * factorT);
             xTitleSize = 2 * yTitleSize;
             xItemMSize = (int) (SCREEN_HEIGHT * factorM);
             yItemMSize = xItemMSize;
         }
-        else if (countR >= 2) {
+        else if (qDensity >= 2) {
             yTitleSize = (int) (SCREEN_HEIGHT * factorT);
             xTitleSize = 2 * yTitleSize;
             xItemMSize = (int) (SCREEN_HEIGHT * factorM);
