@@ -656,7 +656,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
        public int DifficultTypeY3;
        public int DifficultTypeY4;
        public int DifficultTypeDelta;
-       public Paint DifficultTypePain;
+       public Paint DifficultTypePaint;
        public int DifficultTypeSizeX1;
        public int DifficultTypeSizeX2;
        public int DifficultTypeSizeX3;
@@ -1140,7 +1140,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         DifficultTypeY3 = 0;
         DifficultTypeY4 = 0;
         DifficultTypeDelta = 0;
-        DifficultTypePain = null;
+        DifficultTypePaint = null;
         DifficultTypeSizeX1 = 0;
         DifficultTypeSizeX2 = 0;
         DifficultTypeSizeX3 = 0;
@@ -1479,28 +1479,28 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             DifficultTypeRect1.right = DifficultTypeX1 + DifficultTypeSizeX1;
             DifficultTypeRect1.bottom = DifficultTypeY1 + DifficultTypeSizeY1;
 
-            canvas.drawBitmap(DifficultTypeImage1, null, DifficultTypeRect1, DifficultTypePain);
+            canvas.drawBitmap(DifficultTypeImage1, null, DifficultTypeRect1, DifficultTypePaint);
 
             DifficultTypeRect2.left = DifficultTypeX2;
             DifficultTypeRect2.top = DifficultTypeY2;
             DifficultTypeRect2.right = DifficultTypeX2 + DifficultTypeSizeX2;
             DifficultTypeRect2.bottom = DifficultTypeY2 + DifficultTypeSizeY2;
 
-            canvas.drawBitmap(DifficultTypeImage2, null, DifficultTypeRect2, DifficultTypePain);
+            canvas.drawBitmap(DifficultTypeImage2, null, DifficultTypeRect2, DifficultTypePaint);
 
             DifficultTypeRect3.left = DifficultTypeX3;
             DifficultTypeRect3.top = DifficultTypeY3;
             DifficultTypeRect3.right = DifficultTypeX3 + DifficultTypeSizeX3;
             DifficultTypeRect3.bottom = DifficultTypeY3 + DifficultTypeSizeY3;
 
-            canvas.drawBitmap(DifficultTypeImage3, null, DifficultTypeRect3, DifficultTypePain);
+            canvas.drawBitmap(DifficultTypeImage3, null, DifficultTypeRect3, DifficultTypePaint);
 
             DifficultTypeRect4.left = DifficultTypeX4;
             DifficultTypeRect4.top = DifficultTypeY4;
             DifficultTypeRect4.right = DifficultTypeX4 + DifficultTypeSizeX4;
             DifficultTypeRect4.bottom = DifficultTypeY4 + DifficultTypeSizeY4;
 
-            canvas.drawBitmap(DifficultTypeImage4, null, DifficultTypeRect4, DifficultTypePain);
+            canvas.drawBitmap(DifficultTypeImage4, null, DifficultTypeRect4, DifficultTypePaint);
 
         }
 
@@ -2423,7 +2423,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
     }
 
-    public void initializeGame(Canvas canvas,boolean FlagTurnedBlocks,boolean ResultTitle,boolean ErrorTitle, boolean SuccessTitle){
+    public void initializeGame(Canvas canvas,boolean FlagTurnedBlocks,boolean ResultTitle,boolean WithPause, boolean SuccessTitle){
 
         System.out.println("RMPBLQ Ejecutando initializeGame");
         Random mRandom=new Random();
@@ -2484,7 +2484,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
             // shown.
             ColorFilter mColorFilter=mainPaint.getColorFilter();
 
-            paintBoard(canvas,null,false,ErrorTitle,SuccessTitle);
+            paintBoard(canvas,null,false,WithPause,SuccessTitle);
 
             if(ResultTitle){
                 AsignaDatosABarraYBola(true);
@@ -2497,7 +2497,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         }
         else{
             NumImagenesMarcadas=0;
-            paintBoard(canvas,null,true,ErrorTitle,SuccessTitle);
+            paintBoard(canvas,null,true,WithPause,SuccessTitle);
 
         }
 
@@ -2823,10 +2823,10 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
 
         // The four blur images are the same on every screen, unlike the tile images.
-        Bitmap ID1 = BitmapFactory.decodeResource(getResources(), R.drawable.iip1);
-        Bitmap ID2 = BitmapFactory.decodeResource(getResources(), R.drawable.iip2);
-        Bitmap ID3 = BitmapFactory.decodeResource(getResources(), R.drawable.iip3);
-        Bitmap ID4 = BitmapFactory.decodeResource(getResources(), R.drawable.iip4);
+        Bitmap ImagenDifumina1 = BitmapFactory.decodeResource(getResources(), R.drawable.iip1);
+        Bitmap ImagenDifumina2 = BitmapFactory.decodeResource(getResources(), R.drawable.iip2);
+        Bitmap ImagenDifumina3 = BitmapFactory.decodeResource(getResources(), R.drawable.iip3);
+        Bitmap ImagenDifumina4 = BitmapFactory.decodeResource(getResources(), R.drawable.iip4);
 
         // The white fill comes first, and the landscape is then stretched over the full screen.
         // Any transparent area of the landscape shows white rather than the previous frame.
@@ -3319,7 +3319,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         // inside an else block.
         Coordenada myNewCoordenada = new Coordenada(destItem26Rect.left, destItem26Rect.top, destItem26Rect.right, destItem26Rect.bottom);
         TodasDifumina.add(myNewCoordenada);
-        ImagenesDifumina.add(ID1);
+        ImagenesDifumina.add(ImagenDifumina1);
         RectasDifumina.add(destItem26Rect);
 
 
@@ -3332,7 +3332,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
         Coordenada myNewCoordenada2 = new Coordenada(destItem27Rect.left, destItem27Rect.top, destItem27Rect.right, destItem27Rect.bottom);
         TodasDifumina.add(myNewCoordenada2);
-        ImagenesDifumina.add(ID2);
+        ImagenesDifumina.add(ImagenDifumina2);
         RectasDifumina.add(destItem27Rect);
 
         //Difuminate full borton left
@@ -3344,7 +3344,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
         Coordenada myNewCoordenada3 = new Coordenada(destItem28Rect.left, destItem28Rect.top, destItem28Rect.right, destItem28Rect.bottom);
         TodasDifumina.add(myNewCoordenada3);
-        ImagenesDifumina.add(ID3);
+        ImagenesDifumina.add(ImagenDifumina3);
         RectasDifumina.add(destItem28Rect);
 
 
@@ -3357,7 +3357,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 
         Coordenada myNewCoordenada4 = new Coordenada(destItem29Rect.left, destItem29Rect.top, destItem29Rect.right, destItem29Rect.bottom);
         TodasDifumina.add(myNewCoordenada4);
-        ImagenesDifumina.add(ID4);
+        ImagenesDifumina.add(ImagenDifumina4);
         RectasDifumina.add(destItem29Rect);
 
 
@@ -3745,26 +3745,26 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
      */
     public void initializePause(Canvas mCanvas) {
         Bitmap ImagenBack = null;
-        Bitmap ImagenResume = null;
+        Bitmap ImagenGetOut = null;
         Bitmap ImagenSave = null;
         Bitmap ImagenNext = null;
-        Bitmap ImagenCharlie = null;
+        Bitmap ImagenClose = null;
         Rect PlaceDoIt = new Rect();
 
         // Orientation stays unlocked while the pause menu is shown. The option lists are kept so
         // the menu can be redrawn after rotation.
         myParent.UnLockOrientation();
         if (!publicLanguage4.equals("port")) {
-            ImagenResume = BitmapFactory.decodeResource(getResources(), R.drawable.getoutmejorado);
+            ImagenGetOut = BitmapFactory.decodeResource(getResources(), R.drawable.getoutmejorado);
             ImagenSave = BitmapFactory.decodeResource(getResources(), R.drawable.guardarmejorado);
             ImagenNext = BitmapFactory.decodeResource(getResources(), R.drawable.nextmejorado);
         } else {
-            ImagenResume = BitmapFactory.decodeResource(getResources(), R.drawable.getoutmejoradopor);
+            ImagenGetOut = BitmapFactory.decodeResource(getResources(), R.drawable.getoutmejoradopor);
             ImagenSave = BitmapFactory.decodeResource(getResources(), R.drawable.guardarmejoradopor);
             ImagenNext = BitmapFactory.decodeResource(getResources(), R.drawable.nextmejoradopor);
         }
         ImagenBack = BitmapFactory.decodeResource(getResources(), R.drawable.dialogback);
-        ImagenCharlie = BitmapFactory.decodeResource(getResources(), R.drawable.item5type2);
+        ImagenClose = BitmapFactory.decodeResource(getResources(), R.drawable.item5type2);
 
         //If playing in game type 0
         if (publicGameType == 0) {
@@ -3858,11 +3858,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         PlaceDoIt.right = myPause.xItemM + myPause.xItemMSize;
         PlaceDoIt.bottom = myPause.yItemM + myPause.yItemMSize;
         this.mainPaint.setAntiAlias(true);
-        mCanvas.drawBitmap(ImagenResume, null, PlaceDoIt, mainPaint);
+        mCanvas.drawBitmap(ImagenGetOut, null, PlaceDoIt, mainPaint);
         //Añado la imagen a los arrayList para no tener problemas despois de rotación
         coordenada = new Coordenada(PlaceDoIt.left, PlaceDoIt.top, PlaceDoIt.right, PlaceDoIt.bottom);
         Todas.add(coordenada);
-        Imagenes.add(ImagenResume);
+        Imagenes.add(ImagenGetOut);
         Rectas.add(PlaceDoIt);
 
         //Save option only in game type 0
@@ -3887,7 +3887,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         PlaceDoIt.right = myPause.xItemClose + myPause.xItemCloseSize;
         PlaceDoIt.bottom = myPause.yItemClose + myPause.yItemCloseSize;
         this.mainPaint.setAntiAlias(true);
-        mCanvas.drawBitmap(ImagenCharlie, null, PlaceDoIt, mainPaint);
+        mCanvas.drawBitmap(ImagenClose, null, PlaceDoIt, mainPaint);
 
         // The state is set before Parpa is created because publicState is passed to its
         // constructor.
@@ -4510,32 +4510,32 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         myMenuXYBestResults = new MenuXYBestResults(widthScreen,heightScreen,publicType);
 
         //Title
-        Rect source1 = new Rect();
+        Rect destTitle = new Rect();
 
 
         //resultstype2
-        source1.left = myMenuXYBestResults.xTitle;
-        source1.top = myMenuXYBestResults.yTitle;
-        source1.right = myMenuXYBestResults.xTitle + myMenuXYBestResults.xTitleSize;
-        source1.bottom = myMenuXYBestResults.yTitle + myMenuXYBestResults.yTitleSize;
+        destTitle.left = myMenuXYBestResults.xTitle;
+        destTitle.top = myMenuXYBestResults.yTitle;
+        destTitle.right = myMenuXYBestResults.xTitle + myMenuXYBestResults.xTitleSize;
+        destTitle.bottom = myMenuXYBestResults.yTitle + myMenuXYBestResults.yTitleSize;
         mainPaint.setAntiAlias(true);
-        canvas.drawBitmap(Resultstype2bmp, null, source1, mainPaint);
+        canvas.drawBitmap(Resultstype2bmp, null, destTitle, mainPaint);
 
         //improvedback
-        Rect source2 = new Rect();
-        source2.left = myMenuXYBestResults.xItem4;
-        source2.top = myMenuXYBestResults.yItem4;
-        source2.right = myMenuXYBestResults.xItem4 + myMenuXYBestResults.xItem4Size;
-        source2.bottom = myMenuXYBestResults.yItem4 + myMenuXYBestResults.yItem4Size;
-        canvas.drawBitmap(improvedbackbmp, null, source2, mainPaint);
+        Rect destItem4 = new Rect();
+        destItem4.left = myMenuXYBestResults.xItem4;
+        destItem4.top = myMenuXYBestResults.yItem4;
+        destItem4.right = myMenuXYBestResults.xItem4 + myMenuXYBestResults.xItem4Size;
+        destItem4.bottom = myMenuXYBestResults.yItem4 + myMenuXYBestResults.yItem4Size;
+        canvas.drawBitmap(improvedbackbmp, null, destItem4, mainPaint);
 
         //item5type2
-        Rect source3 = new Rect();
-        source3.left = myMenuXYBestResults.xItem5;
-        source3.top = myMenuXYBestResults.yItem5;
-        source3.right = myMenuXYBestResults.xItem5 + myMenuXYBestResults.xItem5Size;
-        source3.bottom = myMenuXYBestResults.yItem5 + myMenuXYBestResults.yItem5Size;
-        canvas.drawBitmap(item5type2bmp, null, source3, mainPaint);
+        Rect destItem5 = new Rect();
+        destItem5.left = myMenuXYBestResults.xItem5;
+        destItem5.top = myMenuXYBestResults.yItem5;
+        destItem5.right = myMenuXYBestResults.xItem5 + myMenuXYBestResults.xItem5Size;
+        destItem5.bottom = myMenuXYBestResults.yItem5 + myMenuXYBestResults.yItem5Size;
+        canvas.drawBitmap(item5type2bmp, null, destItem5, mainPaint);
 
         //Print TEXT
 
@@ -4595,12 +4595,12 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
         if (numtotalitems >= 4) {
             if(readRateValue() == 0) {
                 //if it was not rated
-                Rect source4 = new Rect();
-                source4.left = myMenuXYBestResults.xRate;
-                source4.top = myMenuXYBestResults.yRate;
-                source4.right = myMenuXYBestResults.xRate + myMenuXYBestResults.xRateSize;
-                source4.bottom = myMenuXYBestResults.yRate + myMenuXYBestResults.yRateSize;
-                canvas.drawBitmap(calificabmp, null, source4, mainPaint);
+                Rect destRate = new Rect();
+                destRate.left = myMenuXYBestResults.xRate;
+                destRate.top = myMenuXYBestResults.yRate;
+                destRate.right = myMenuXYBestResults.xRate + myMenuXYBestResults.xRateSize;
+                destRate.bottom = myMenuXYBestResults.yRate + myMenuXYBestResults.yRateSize;
+                canvas.drawBitmap(calificabmp, null, destRate, mainPaint);
                 myMenuXYBestResults.RatePrinted = true;
             }
         }else{
@@ -5636,9 +5636,6 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 				}
 			}
 
-			int touchedYCoord = heightScreen;
-			int touchedXCoord = widthScreen;
-
 			if (concurrentEvent.getY() >= MyBlockController.yPause
 					&& concurrentEvent.getX() >= MyBlockController.xPause
 					&& concurrentEvent.getY() <= MyBlockController.yPause
@@ -6417,7 +6414,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			ItemImage2 = BitmapFactory.decodeResource(getResources(), R.drawable.nobuttonpor);
 			ItemImageClose = BitmapFactory.decodeResource(getResources(), R.drawable.neverbuttonpor);
 		}
-		Bitmap myBigBitmapKind = BitmapFactory.decodeResource(getResources(), R.drawable.item5type2);
+		Bitmap ItemImageClose2 = BitmapFactory.decodeResource(getResources(), R.drawable.item5type2);
 
 		DrawingRect.left = MyMyDialogBox.xDialog;
 		DrawingRect.top = MyMyDialogBox.yDialog;
@@ -6472,7 +6469,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		ItemRectClose2.top = MyMyDialogBox.yItemClose;
 		ItemRectClose2.right = MyMyDialogBox.xItemClose + MyMyDialogBox.xItemCloseSize;
 		ItemRectClose2.bottom = MyMyDialogBox.yItemClose + MyMyDialogBox.yItemCloseSize;
-		c.drawBitmap(myBigBitmapKind, null, ItemRectClose2, mainPaint);
+		c.drawBitmap(ItemImageClose2, null, ItemRectClose2, mainPaint);
 
 		getHolder().unlockCanvasAndPost(c);
 
@@ -7829,30 +7826,30 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	    Rect myRect2 = new Rect();
 	    Rect myRect4 = new Rect();
 	    
-	    Bitmap MyTitleBitmapBack= BitmapFactory.decodeResource(getResources(), R.drawable.dialogback);
+	    Bitmap MyDialogBackBitmap= BitmapFactory.decodeResource(getResources(), R.drawable.dialogback);
 	    
 	    Bitmap MyItem1Bitmap = null;
 	    Bitmap MyItem2Bitmap = null;
-	    Bitmap MySpecialionBitmap = null;
+	    Bitmap MyDialogTitleBitmap = null;
 	    
-	    Bitmap MyButtonBitamp = null; 
+	    Bitmap MyCloseBitmap = null; 
 
 	    if(publicLanguage4.equals("port")==false)
 	    {
 	    	MyItem1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.yesbutton);
 	    	MyItem2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.nobutton);
-	    	MySpecialionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.confirmarreiniciar);
+	    	MyDialogTitleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.confirmarreiniciar);
 	    	
 	    }
 	    else
 	    {
 	    	MyItem1Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.yesbuttonpor);
 	    	MyItem2Bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.nobuttonpor);
-	    	MySpecialionBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.confirmarreiniciarpor);
+	    	MyDialogTitleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.confirmarreiniciarpor);
 	    	
 	    }
 
-	    MyButtonBitamp =BitmapFactory.decodeResource(getResources(), R.drawable.item5type2);
+	    MyCloseBitmap =BitmapFactory.decodeResource(getResources(), R.drawable.item5type2);
 
 
 	  	  if(MyMyDialogBox==null)
@@ -7899,13 +7896,13 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	      }
 
 
-	      canvas.drawBitmap(MyTitleBitmapBack, null, myRect1, mainPaint);
+	      canvas.drawBitmap(MyDialogBackBitmap, null, myRect1, mainPaint);
 	      
 	      canvas.drawBitmap(MyItem1Bitmap, null, myRect2, mainPaint);
 
 	      canvas.drawBitmap(MyItem2Bitmap, null, myRect4, mainPaint);
 	      
-	      canvas.drawBitmap(MySpecialionBitmap, null, myMasterRect, mainPaint);	
+	      canvas.drawBitmap(MyDialogTitleBitmap, null, myMasterRect, mainPaint);	
 	      
       	  Rect rect10 = new Rect();
       	rect10.left = MyMyDialogBox.xItemClose;
@@ -7913,7 +7910,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
       	rect10.right = MyMyDialogBox.xItemClose+MyMyDialogBox.xItemCloseSize;
       	rect10.bottom = MyMyDialogBox.yItemClose+MyMyDialogBox.yItemCloseSize;
     	  
-      	  canvas.drawBitmap(MyButtonBitamp,null,rect10,mainPaint);
+      	  canvas.drawBitmap(MyCloseBitmap,null,rect10,mainPaint);
 
 	    }
 
@@ -8035,11 +8032,11 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	    	
 	    }
 
-	    public void CalculaCoordenadasImagenes(int Tipo,int Ancho,int Alto, int los60Seg) {//Para la Animacion de Imagenes
+	    public void CalculaCoordenadasImagenes(int Inicio,int Ancho,int Alto, int Delta) {//Para la Animacion de Imagenes
 	    	
-	    		// A non-negative los60Seg regenerates 5 images before moving them. A negative
+	    		// A non-negative Delta regenerates 5 images before moving them. A negative
 	    		// value only advances the images already in ListaImagenes.
-	    		if (los60Seg>=0) {
+	    		if (Delta>=0) {
 	    				
 		    			//***************************************Se lo Generamos Aleatoriamente******************************************************
 		    			
@@ -8048,7 +8045,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		    				MiGeneraImagenes = new GeneraImagenes(this);
 		    				
 		    			}
-		    			MiGeneraImagenes.GeneraImagenesLista(5, Tipo, Ancho, Alto);
+		    			MiGeneraImagenes.GeneraImagenesLista(5, Inicio, Ancho, Alto);
 	    				
 	    		}
 	    		
@@ -8288,8 +8285,8 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 		} else {
 			titletype2 = BitmapFactory.decodeResource(getResources(), R.drawable.titletype2);
 		}
-		Bitmap port1type2 = BitmapFactory.decodeResource(getResources(), R.drawable.play);
-		Bitmap port1type4 = BitmapFactory.decodeResource(getResources(), R.drawable.price);
+		Bitmap MyPlayBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.play);
+		Bitmap MyPriceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.price);
 		Bitmap outtype2 = BitmapFactory.decodeResource(getResources(), R.drawable.out);		// "out" es salir
 		
 		SoundYes = BitmapFactory.decodeResource(getResources(), R.drawable.soundtype2);
@@ -8324,7 +8321,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			r1.top = myMenuXY.yItem1;
 			r1.right = myMenuXY.xItem1 + myMenuXY.xItem1Size;
 			r1.bottom = myMenuXY.yItem1 + myMenuXY.yItem1Size;
-			canvas.drawBitmap(port1type2, null, r1, mainPaint);
+			canvas.drawBitmap(MyPlayBitmap, null, r1, mainPaint);
 		}
 		
 		// i2
@@ -8335,7 +8332,7 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 			r2.top = myMenuXY.yItem2;
 			r2.right = myMenuXY.xItem2 + myMenuXY.xItem2Size;
 			r2.bottom = myMenuXY.yItem2 + myMenuXY.yItem2Size;
-			canvas.drawBitmap(port1type4, null, r2, mainPaint);
+			canvas.drawBitmap(MyPriceBitmap, null, r2, mainPaint);
 		}
 		
 		// i3 (salir)
@@ -9618,16 +9615,16 @@ public class MainGamePanel extends SurfaceView implements SurfaceHolder.Callback
 	
 	//Regresa en porcentaje que tanto toco la barra, si ni le pego entonces regresa 0
 	private double BolaTocaBarra() {
-		int pCentroBola = this.BolaX;
+		int pIzquierdaBola = this.BolaX;
 		int pPrimeraBarraPosicion = this.BarraX;
 		// A miss is a ball fully left or right of the bar, or with its centre below BarraY.
-		if ((pCentroBola + this.BolaXSize < pPrimeraBarraPosicion) || (pCentroBola > this.BarraXSize + pPrimeraBarraPosicion) || this.BolaY + (this.BolaYSize / 2) > this.BarraY) {
+		if ((pIzquierdaBola + this.BolaXSize < pPrimeraBarraPosicion) || (pIzquierdaBola > this.BarraXSize + pPrimeraBarraPosicion) || this.BolaY + (this.BolaYSize / 2) > this.BarraY) {
 			return 0.0d;
 		}
 		// Measured from the bar's left edge to the ball's left X: BarraX 100, width 200, BolaX 150
 		// gives 25. A ball overlapping the left edge gives a negative value, and one level with
 		// that edge gives 0, the same as a miss.
-		return (pCentroBola - pPrimeraBarraPosicion) * 100.0d / BarraXSize;
+		return (pIzquierdaBola - pPrimeraBarraPosicion) * 100.0d / BarraXSize;
 	}
 
 	
@@ -10692,33 +10689,33 @@ public void AsignaBolasARectas() {
 	}
 
 	public int EncuentraTamanioFuente(Paint p) {
-		int a;
+		int TamanioFuente;
 		double RangeLimit;
 		Double Rango;
 		Boolean FuenteEscogida;
 			
-		a = 2;
+		TamanioFuente = 2;
 		FuenteEscogida = false;
 		
 			RangeLimit = 0.15;
 			
 		// Grows the text size until the text is taller than 15% of the screen height
 		while (FuenteEscogida != true) {
-			p.setTextSize(a);
+			p.setTextSize(TamanioFuente);
 			Rango = (double) CalculateFontHeight(p);
 			// The size steps up by 2 until the line height passes 15% of the screen height, then
 			// steps back to the last size that fit. For example, with heightScreen 800 the limit
 			// is 120 px. If even size 2 is too tall, the result is 0.
 			if (Rango > RangeLimit * heightScreen) {
-				a = a -2;
+				TamanioFuente = TamanioFuente -2;
 				FuenteEscogida = true;
 			}
 			else {
-				a = a + 2;
+				TamanioFuente = TamanioFuente + 2;
 			}
 			// The loop stops at 50 as soon as it is reached, so 50 is returned without being
 			// measured.
-			if (a >= 50 ) {
+			if (TamanioFuente >= 50 ) {
 				//max 50	
 					FuenteEscogida = true;
 				}
@@ -10726,8 +10723,8 @@ public void AsignaBolasARectas() {
 			}
 			
 			
-		System.out.println("RMPBLQ Valor de fuente: " + a);	
-		return a;
+		System.out.println("RMPBLQ Valor de fuente: " + TamanioFuente);	
+		return TamanioFuente;
 	}
 
     public void initializeTimeList() { 
@@ -10884,7 +10881,7 @@ public void AsignaBolasARectas() {
     	
     	Rect AreaDialog, AreaButtonAceptar, AreaButtonCancelar, AreaTexto2, AreaItemExit;
     	Bitmap ImagenFondo = BitmapFactory.decodeResource(getResources(), R.drawable.dialogback);
-		Bitmap ImagenButtonAceptar, ImagenButtonAceptar2,ImagenButtonTexto,ImagenItemExit;
+		Bitmap ImagenButtonAceptar, ImagenButtonCancelar,ImagenButtonTexto,ImagenItemExit;
 		Canvas canvas;
 		
 		// DialogDelete stays true while this dialog is shown. ConfirmGetOutOfGame sets it back to
@@ -10900,12 +10897,12 @@ public void AsignaBolasARectas() {
 		// Any language value other than "port" uses the default images.
 		if (publicLanguage4.equals("port") != true) {	
 			ImagenButtonAceptar= BitmapFactory.decodeResource(getResources(), R.drawable.yesbutton);
-			ImagenButtonAceptar2= BitmapFactory.decodeResource(getResources(), R.drawable.nobutton);
+			ImagenButtonCancelar= BitmapFactory.decodeResource(getResources(), R.drawable.nobutton);
 			ImagenButtonTexto= BitmapFactory.decodeResource(getResources(), R.drawable.confirmsalir);
 		}
 		else {
 			ImagenButtonAceptar= BitmapFactory.decodeResource(getResources(), R.drawable.yesbuttonpor);
-			ImagenButtonAceptar2= BitmapFactory.decodeResource(getResources(), R.drawable.nobuttonpor);
+			ImagenButtonCancelar= BitmapFactory.decodeResource(getResources(), R.drawable.nobuttonpor);
 			ImagenButtonTexto= BitmapFactory.decodeResource(getResources(), R.drawable.confirmsalirpor);
 		}
 		
@@ -10966,7 +10963,7 @@ public void AsignaBolasARectas() {
 		
 		canvas.drawBitmap(ImagenFondo, null,AreaDialog,mainPaint);
 		canvas.drawBitmap(ImagenButtonAceptar, null,AreaButtonAceptar,mainPaint);
-		canvas.drawBitmap(ImagenButtonAceptar2, null,AreaButtonCancelar,mainPaint);
+		canvas.drawBitmap(ImagenButtonCancelar, null,AreaButtonCancelar,mainPaint);
 		canvas.drawBitmap(ImagenButtonTexto, null,AreaTexto2,mainPaint);
 		
     	//-----------------ITEM CLOSE DIALOG Inicio
@@ -11165,42 +11162,42 @@ public void AsignaBolasARectas() {
 					}.start();		
 			}
 
-		int RegresaNivelArreglado(int niv, int chono) {
+		int RegresaNivelArreglado(int pantalla, int nivel) {
 			//nivel/revaloracion (subida)
-			if (niv == 1) {
-				// Levels 1 to 4 add offsets of 0, 25, 50 and 75 to chono. For example, niv 3 with
-				// chono 4 gives 54. Any other niv returns 1 and ignores chono.
-				return 0+ chono; 
+			if (pantalla == 1) {
+				// Pages 1 to 4 add offsets of 0, 25, 50 and 75 to nivel. For example, pantalla 3 with
+				// nivel 4 gives 54. Any other pantalla returns 1 and ignores nivel.
+				return 0+ nivel; 
 			}
-			else if (niv == 2) {
-				return 25+chono;
+			else if (pantalla == 2) {
+				return 25+nivel;
 			}
-			else if (niv == 3) {
-				return 50+chono;
+			else if (pantalla == 3) {
+				return 50+nivel;
 			}
-			else if (niv == 4) {
-				return 75+chono;
+			else if (pantalla == 4) {
+				return 75+nivel;
 			}
 			else {
 				return 1; 
 			} 
 		}
 
-		int RegresaNivelArregladoBajada(int niv, int chono) {
+		int RegresaNivelArregladoBajada(int pantalla, int nivel) {
 			//nivel/revaloracion (bajada)
-			if (niv == 1) {
-				return 0+ chono; 
+			if (pantalla == 1) {
+				return 0+ nivel; 
 			}
-			else if (niv == 2) {
-				// This reverses the mapping above. For example, niv 3 with chono 54 gives 4. Any
-				// other niv returns 1.
-				return -25+chono;
+			else if (pantalla == 2) {
+				// This reverses the mapping above. For example, pantalla 3 with nivel 54 gives 4. Any
+				// other pantalla returns 1.
+				return -25+nivel;
 			}
-			else if (niv == 3) {
-				return -50+chono;
+			else if (pantalla == 3) {
+				return -50+nivel;
 			}
-			else if (niv == 4) {
-				return -75+chono;
+			else if (pantalla == 4) {
+				return -75+nivel;
 			}
 			else {
 				return 1; 
